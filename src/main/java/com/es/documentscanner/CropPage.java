@@ -1,0 +1,145 @@
+package com.es.documentscanner;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.media.MediaScannerConnection;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import unnamed.AppUtils;
+import unnamed.BaseActivity;
+import unnamed.CallbackExecutors;
+import unnamed.DiskCachePolicy;
+import unnamed.ImageLoader;
+import unnamed.ImageRequest;
+import unnamed.ImageTarget;
+import unnamed.LoadTransition;
+import unnamed.RotateTask;
+
+/**
+ * Crop screen for one image file. The cropped result replaces the file at the path passed in
+ * "path".
+ */
+public class CropPage extends BaseActivity {
+
+    public Bitmap bitmap;
+    public Context hostContext = this;
+    public me.pqpo.smartcropperlib.view.CropImageView cropImageView;
+    public LinearLayout progressLayout;
+    public String imagePath;
+
+    /**
+     * Rotation runs on a new thread while the progress layout is shown.
+     */
+    public void rotateBy(final int angle) {
+        progressLayout.setVisibility(View.VISIBLE);
+        new Thread(new RotateTask(this, angle)).start();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.crop_page);
+        // This bitmap is replaced by the one loaded from imagePath once loading completes.
+        bitmap = getIntent().getParcelableExtra("bitmap");
+        imagePath = (getIntent().getStringExtra("path"));
+        Log.e("tag", "Path: " + imagePath);
+        cropImageView = findViewById(R.id.cropImageView);
+        cropImageView.setImageBitmap(bitmap);
+        progressLayout = findViewById(R.id.layprogress);
+        ImageView rotateButton = findViewById(R.id.btnrotate),
+                cropButton = findViewById(R.id.btncrop);
+
+
+        AppUtils.initScreenSize(hostContext);
+        cropImageView.setShowGuideLine(false);
+        progressLayout.setVisibility(View.VISIBLE);
+        // Disk and memory caches are both bypassed, so a file rewritten at the same path by a crop
+        // or rotate is read fresh.
+        ImageRequest target = (ImageRequest) ((ImageRequest) ImageLoader.with(hostContext).asBitmap().load(imagePath).diskCacheStrategy(DiskCachePolicy.NONE)).skipMemoryCache(true);
+        target.into(new ImageTarget() {
+            @Override
+            public void onResourceReady(Object o, LoadTransition transition) {
+                Bitmap bitmap = (Bitmap) o;
+                progressLayout.setVisibility(View.GONE);
+                CropPage.this.bitmap = bitmap;
+                cropImageView.setImageBitmap(bitmap);
+                cropImageView.setImageToCrop(CropPage.this.bitmap);
+                cropImageView.n();
+            }
+
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
+            }
+
+            // A load failure closes the page without setting a result.
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                AppUtils.showToast(hostContext, "Image can't Load");
+                finish();
+            }
+        }, null, target, CallbackExecutors.MAIN_THREAD);
+    }
+
+    public void onCrop(View view) {
+        progressLayout.setVisibility(View.VISIBLE);
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                bitmap = cropImageView.f();
+
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        bitmap = cropImageView.f();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                progressLayout.setVisibility(View.GONE);
+                                // The source file is deleted, and the cropped bitmap is written as
+                                // PNG under the same path. Bitmap.compress ignores the quality
+                                // value of 100 for PNG.
+                                AppUtils.deleteFile(imagePath);
+                                File f = new File(imagePath);
+                                Bitmap bitmap = CropPage.this.bitmap;
+                                Context context = hostContext;
+                                try {
+
+                                    File f2 = new File(f.getAbsolutePath());
+                                    FileOutputStream outputStream = new FileOutputStream(f2);
+                                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                                    outputStream.flush();
+                                    outputStream.close();
+                                    // The media scanner is told about the rewritten file so its
+                                    // gallery entry reflects the new content.
+                                    MediaScannerConnection.scanFile(context, new String[]{f2.getAbsolutePath()}, (String[]) null, (MediaScannerConnection.OnScanCompletedListener) null);
+                                } catch (Exception e) {
+                                }
+                                progressLayout.setVisibility(View.GONE);
+                                setResult(RESULT_OK);
+                                finish();
+                            }
+                        });
+                    }
+                });
+            }
+        }).start();
+    }
+
+    public void onNothing(View view) {
+    }
+
+    public void onRotate(View view) {
+        // Each tap rotates by -90 degrees.
+        rotateBy(-90);
+    }
+}

@@ -1,0 +1,92 @@
+package com.es.documentscanner;
+
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import unnamed.PdfAdapter;
+import unnamed.b60;
+import unnamed.c60;
+import unnamed.e60;
+import unnamed.xk6;
+import unnamed.y;
+
+/**
+ * Lists the PDFs found directly in the public Documents directory, without looking into
+ * subfolders.
+ */
+public class PdfActivity extends y implements View.OnClickListener {
+    public xk6 adManager;
+    public String bannerAdUnitId;
+    public FrameLayout adContainer;
+    public e60 adView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        PdfActivity.this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_pdf);
+
+
+        adManager = xk6.a();
+        bannerAdUnitId = adManager.b("adm_banner");
+
+        findViewById(R.id.btnback).setOnClickListener(this);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_mycreation);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 1, RecyclerView.VERTICAL, false));
+        ArrayList arrayList = new ArrayList();
+        File filesArray = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + "");
+
+        if (filesArray.isDirectory()) {
+            for (File files : filesArray.listFiles()) {
+                // This is a case-sensitive substring match on the full path. "a.PDF" is left out,
+                // while "a.pdf.txt" is included.
+                if (files.getAbsolutePath().contains(".pdf")) {
+                    String path = files.getAbsolutePath();
+                    arrayList.add(new File(path));
+                    // The banner is created inside the loop, once for each matching file. No
+                    // banner is added when there are no PDFs.
+                    adContainer = findViewById(R.id.ad_view_container);
+                    adView = new e60(PdfActivity.this);
+                    adView.setAdUnitId(bannerAdUnitId);
+                    adContainer.addView(adView);
+                    b60 adRequest = new b60(new b60.a());
+                    Display display = getWindowManager().getDefaultDisplay();
+                    DisplayMetrics outMetrics = new DisplayMetrics();
+                    display.getMetrics(outMetrics);
+
+                    float widthPixels = outMetrics.widthPixels;
+                    float density = outMetrics.density;
+
+                    // The width is in dp, e.g. 1080 px / 2.75 = 392.7, truncated to 392.
+                    int adWidth = (int) (widthPixels / density);
+                    c60 adSize = c60.a(this, adWidth);
+                    adView.setAdSize(adSize);
+                    adView.a(adRequest);
+                }
+            }
+            // File compares by path, so this is reverse alphabetical order, e.g. "b.pdf" before
+            // "a.pdf". It does not sort by date.
+            Collections.sort(arrayList, Collections.reverseOrder());
+        }
+        recyclerView.setAdapter(new PdfAdapter(this, arrayList));
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.btnback) {
+            finish();
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.es.documentscanner.MyImageScanPage;
+import com.es.documentscanner.R;
+
+import me.pqpo.smartcropperlib.view.CropImageView;
+
+public class ImageScanFragment extends BaseFragment {
+    public static final int DEFAULT_STATE = 0;
+    public Bitmap bitmap;
+    public ImageView btnBack;
+    public ImageView btnCrop;
+    public ImageView btnDone;
+    public ImageView btnNext;
+    public ImageView btnRotateLeft;
+    public ImageView btnRotateRight;
+    public Context context;
+    public FrameLayout imageContainer;
+    public LinearLayout progressLayout;
+    public CropImageView cropView;
+    public String imagePath;
+    public CropResultListener listener;
+
+    public ImageScanFragment(String str, CropResultListener resultListener) {
+        imagePath = str;
+        this.listener = resultListener;
+    }
+
+    public void hideProgress() {
+        progressLayout.setVisibility(View.GONE);
+    }
+
+    public void onNothing(View view) {
+    }
+
+    public void showProgress() {
+        progressLayout.setVisibility(View.VISIBLE);
+    }
+
+    @Override 
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        this.context = getHostActivity();
+        View inflate = layoutInflater.inflate(R.layout.frag_image_scanner, viewGroup, false);
+        this.btnBack = (ImageView) inflate.findViewById(R.id.btnback);
+        this.btnNext = (ImageView) inflate.findViewById(R.id.btnnext);
+        this.cropView = (CropImageView) inflate.findViewById(R.id.smartCrop);
+        this.progressLayout = (LinearLayout) inflate.findViewById(R.id.layprogress);
+        this.btnCrop = (ImageView) inflate.findViewById(R.id.btncrop);
+        this.btnRotateRight = (ImageView) inflate.findViewById(R.id.btnrotater);
+        this.btnRotateLeft = (ImageView) inflate.findViewById(R.id.btnrotatel);
+        this.imageContainer = (FrameLayout) inflate.findViewById(R.id.layimg);
+        this.btnDone = (ImageView) inflate.findViewById(R.id.btndone);
+        AppUtils.scaleView(this.context, this.btnNext, 70, true);
+        AppUtils.scaleView(this.context, this.btnBack, 70, true);
+        this.btnBack.setOnClickListener(new BackClickListener(this));
+        this.btnCrop.setOnClickListener(new CropClickListener(this));
+        this.btnRotateRight.setOnClickListener(new RotateRightClickListener(this));
+        this.btnRotateLeft.setOnClickListener(new RotateLeftClickListener(this));
+        this.btnDone.setOnClickListener(new DoneClickListener(this));
+        this.cropView.setShowGuideLine(false);
+        showProgress();
+        this.cropView.setLineColor(getHostResources().getColor(R.color.mycolor));
+        // Load the image once the container is laid out, then hand it to the crop view.
+        this.imageContainer.post(new Runnable() {
+            @Override
+            public void run() {
+                ImageRequestBuilder request = ImageLoader.with(context).asBitmap().load(imagePath);
+                request.intoTarget(new ImageTarget() {
+                    @Override 
+                    public void onLoaded(Object obj, TransitionInfo transition) {
+                        bitmap = (Bitmap) obj;
+                        ImageScanFragment imageScanFragment2 = ImageScanFragment.this;
+                        imageScanFragment2.cropView.setImageBitmap(imageScanFragment2.bitmap);
+                        ImageScanFragment imageScanFragment3 = ImageScanFragment.this;
+                        imageScanFragment3.cropView.setImageToCrop(imageScanFragment3.bitmap);
+                        ImageScanFragment.this.cropView.n();
+                        ImageScanFragment.this.hideProgress();
+                    }
+
+                    @Override
+                    public void onCleared(Drawable drawable) {
+                    }
+                }, null, request, ExecutorHolder.EXECUTOR);
+            }
+        });
+        return inflate;
+    }
+
+    public void onCrop(View view) {
+        showProgress();
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                CropCache.croppedBitmap = ImageScanFragment.this.cropView.f();
+                getHostActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        hideProgress();
+                        ((MyImageScanPage.CropCallback) listener).onCropped(CropCache.croppedBitmap);
+                    }
+                });
+            }
+        }).start();
+    }
+
+    public void processPage(int i) {
+        this.progressLayout.setVisibility(View.VISIBLE);
+        new Thread(new ProcessPageTask(this, i)).start();
+    }
+}

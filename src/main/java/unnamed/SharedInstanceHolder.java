@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class SharedInstanceHolder {
+    public final static SharedService instance = new SharedService();
+}
