@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.graphics.Bitmap;
 
+import unnamed.d17.a;
+
 public class ApplyFilterTask implements Runnable {
     public final FilterSelectListener selectListener;
     public final int index;
@@ -31,7 +33,7 @@ public class ApplyFilterTask implements Runnable {
         editorPipeline.o = o;
         editorPipeline.m = rotation;
         editorPipeline.b();
-        editorPipeline.p = d17.a.CENTER_CROP;
+        editorPipeline.p = a.CENTER_CROP;
 
         s17 renderer = new s17(inputBitmap.getWidth(), inputBitmap.getHeight());
         renderer.c(editorPipeline);

@@ -125,7 +125,7 @@ public class FilterFragment extends bc {
     public void applyFilterAsync(int pos) {
         // The overlay is shown before the worker starts so it is up for the whole render.
         progressLayout.setVisibility(View.VISIBLE);
-        new Thread(new ApplyFilterRunnable(this, pos)).start();
+        new Thread(new ApplyFilterTask(new FilterSelectListener(this), pos)).start();
     }
 
     private void onNothing(View v) {}
@@ -162,7 +162,7 @@ public class FilterFragment extends bc {
         modifyButton = view.findViewById(R.id.btnmodified);
         doneButton = view.findViewById(R.id.btndone);
         bottomLayout = view.findViewById(R.id.laybottom);
-        AppUtils.resizeLayout(activity, bottomLayout, 1080, 420);
+        AppUtils.setSize(activity, bottomLayout, 1080, 420);
         ImageView btni1 = view.findViewById(R.id.img1);
         ImageView btni2 = view.findViewById(R.id.img2);
         AppUtils.resizeView(activity, btni1, 60, true);

@@ -16,7 +16,7 @@ import com.es.documentscanner.R;
 
 import me.pqpo.smartcropperlib.view.CropImageView;
 
-public class ImageScanFragment extends BaseFragment {
+public class ImageScanFragment extends bc {
     public static final int DEFAULT_STATE = 0;
     public Bitmap bitmap;
     public ImageView btnBack;
@@ -30,9 +30,9 @@ public class ImageScanFragment extends BaseFragment {
     public LinearLayout progressLayout;
     public CropImageView cropView;
     public String imagePath;
-    public CropResultListener listener;
+    public ScanResultListener listener;
 
-    public ImageScanFragment(String str, CropResultListener resultListener) {
+    public ImageScanFragment(String str, ScanResultListener resultListener) {
         imagePath = str;
         this.listener = resultListener;
     }
@@ -50,7 +50,7 @@ public class ImageScanFragment extends BaseFragment {
 
     @Override 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.context = getHostActivity();
+        this.context = i();
         View inflate = layoutInflater.inflate(R.layout.frag_image_scanner, viewGroup, false);
         this.btnBack = (ImageView) inflate.findViewById(R.id.btnback);
         this.btnNext = (ImageView) inflate.findViewById(R.id.btnnext);
@@ -61,8 +61,8 @@ public class ImageScanFragment extends BaseFragment {
         this.btnRotateLeft = (ImageView) inflate.findViewById(R.id.btnrotatel);
         this.imageContainer = (FrameLayout) inflate.findViewById(R.id.layimg);
         this.btnDone = (ImageView) inflate.findViewById(R.id.btndone);
-        AppUtils.scaleView(this.context, this.btnNext, 70, true);
-        AppUtils.scaleView(this.context, this.btnBack, 70, true);
+        AppUtils.resizeView(this.context, this.btnNext, 70, true);
+        AppUtils.resizeView(this.context, this.btnBack, 70, true);
         this.btnBack.setOnClickListener(new BackClickListener(this));
         this.btnCrop.setOnClickListener(new CropClickListener(this));
         this.btnRotateRight.setOnClickListener(new RotateRightClickListener(this));
@@ -70,7 +70,7 @@ public class ImageScanFragment extends BaseFragment {
         this.btnDone.setOnClickListener(new DoneClickListener(this));
         this.cropView.setShowGuideLine(false);
         showProgress();
-        this.cropView.setLineColor(getHostResources().getColor(R.color.mycolor));
+        this.cropView.setLineColor(A().getColor(R.color.mycolor));
         // Load the image once the container is laid out, then hand it to the crop view.
         this.imageContainer.post(new Runnable() {
             @Override
@@ -78,7 +78,7 @@ public class ImageScanFragment extends BaseFragment {
                 ImageRequestBuilder request = ImageLoader.with(context).asBitmap().load(imagePath);
                 request.intoTarget(new ImageTarget() {
                     @Override 
-                    public void onLoaded(Object obj, TransitionInfo transition) {
+                    public void onResourceReady(Object obj, LoadTransition transition) {
                         bitmap = (Bitmap) obj;
                         ImageScanFragment imageScanFragment2 = ImageScanFragment.this;
                         imageScanFragment2.cropView.setImageBitmap(imageScanFragment2.bitmap);
@@ -89,7 +89,7 @@ public class ImageScanFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onCleared(Drawable drawable) {
+                    public void onLoadCleared(Drawable drawable) {
                     }
                 }, null, request, ExecutorHolder.EXECUTOR);
             }
@@ -103,11 +103,11 @@ public class ImageScanFragment extends BaseFragment {
             @Override
             public void run() {
                 CropCache.croppedBitmap = ImageScanFragment.this.cropView.f();
-                getHostActivity().runOnUiThread(new Runnable() {
+                i().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         hideProgress();
-                        ((MyImageScanPage.CropCallback) listener).onCropped(CropCache.croppedBitmap);
+                        listener.onResult(CropCache.croppedBitmap);
                     }
                 });
             }

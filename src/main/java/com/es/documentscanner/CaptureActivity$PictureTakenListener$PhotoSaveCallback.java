@@ -1,5 +1,9 @@
 package com.es.documentscanner;
 
+import android.view.View;
+
+import java.io.File;
+
 import unnamed.SavedFileCallback;
 
 /**
@@ -11,4 +15,17 @@ public class CaptureActivity$PictureTakenListener$PhotoSaveCallback implements S
 		}
 
 		public final CaptureActivity$PictureTakenListener listener;
+
+		/**
+		 * The picture is written: carries on with it as the gallery branch does.
+		 */
+		@Override
+		public void onFileReady(File file) {
+			CaptureActivity activity = listener.captureActivity;
+			activity.progressLayout.setVisibility(View.GONE);
+			if (file != null) {
+				activity.tempFile = file;
+				activity.onImageStored();
+			}
+		}
 	}

@@ -18,22 +18,22 @@ import com.otaliastudios.cameraview.CameraView;
 
 import java.io.File;
 
-import unnamed.AdConfig;
 import unnamed.AppUtils;
 import unnamed.AudioMode;
-import unnamed.BaseActivity;
+import unnamed.y;
 import unnamed.CaptureAdCallback;
 import unnamed.CapturedPicture;
-import unnamed.FullScreenAd;
-import unnamed.InterstitialRequest;
 import unnamed.MakeItNowClickListener;
 import unnamed.ScanConfig;
+import unnamed.b60;
+import unnamed.fc0;
+import unnamed.xk6;
 
 /**
  * Camera screen with two modes: scanMode 1 captures one document page, scanMode 2 captures the
  * front and back of an ID card.
  */
-public class CaptureActivity extends BaseActivity {
+public class CaptureActivity extends y {
 
     public static final String TAG = CaptureActivity.class.getSimpleName();
     public CameraView cameraView;
@@ -58,8 +58,8 @@ public class CaptureActivity extends BaseActivity {
     public File tempFile;
 
     public String adUnitId;
-    public AdConfig adConfig;
-    public FullScreenAd interstitialAd;
+    public xk6 adConfig;
+    public fc0 interstitialAd;
 
     /**
      * Sets mode 1 and shows the capture and gallery buttons that onIdCard hides.
@@ -114,37 +114,7 @@ public class CaptureActivity extends BaseActivity {
                 try {
                     AppUtils.copyFile(new File(selectedImagePath), tempFile);
                     progressLayout.setVisibility(View.GONE);
-                    // The output folder is created once and reused while ScanConfig.outputFolder
-                    // stays non-null. Each new one gets a unique "CamScanner_" name under the
-                    // documents root.
-                    if (ScanConfig.scanMode == 1) {
-                        if (ScanConfig.outputFolder == null) {
-                            ScanConfig.outputFolder = ScanConfig.getInstance().getDocumentsRoot(hostContext);
-                            ScanConfig.outputFolder = new File(ScanConfig.outputFolder, AppUtils.uniqueFolderName("CamScanner_"));
-                            ScanConfig.outputFolder.mkdirs();
-                        }
-                        Intent intent = new Intent(hostContext, MyImageScanPage.class);
-                        intent.putExtra("path", tempFile.getAbsolutePath());
-                        startActivity(intent);
-                    } else {
-                        // Each stored side advances the count. The first switches the prompt to
-                        // the back side; the second opens IdCardActivity, resets the count and
-                        // closes this screen.
-                        ++sideCount;
-                        if (sideCount == 1)
-                            setIdMessage.setText("Back Side");
-                        if (sideCount >= 2) {
-                            if (ScanConfig.outputFolder == null) {
-                                ScanConfig.outputFolder = ScanConfig.getInstance().getDocumentsRoot(hostContext);
-                                ScanConfig.outputFolder = new File(ScanConfig.outputFolder, AppUtils.uniqueFolderName("CamScanner_"));
-                                ScanConfig.outputFolder.mkdirs();
-                            }
-                            Intent intent = new Intent(hostContext, IdCardActivity.class);
-                            startActivity(intent);
-                            sideCount = 0;
-                            finish();
-                        }
-                    }
+                    onImageStored();
                 } catch (
                 Exception e) {
                     e.printStackTrace();
@@ -159,12 +129,49 @@ public class CaptureActivity extends BaseActivity {
         }
     }
 
+    /**
+     * Carries on with tempFile once the picture is stored, from the gallery or the camera.
+     */
+    public void onImageStored() {
+        // The output folder is created once and reused while ScanConfig.outputFolder
+        // stays non-null. Each new one gets a unique "CamScanner_" name under the
+        // documents root.
+        if (ScanConfig.scanMode == 1) {
+            if (ScanConfig.outputFolder == null) {
+                ScanConfig.outputFolder = ScanConfig.getInstance().getDocumentsRoot(hostContext);
+                ScanConfig.outputFolder = new File(ScanConfig.outputFolder, AppUtils.uniqueFolderName("CamScanner_"));
+                ScanConfig.outputFolder.mkdirs();
+            }
+            Intent intent = new Intent(hostContext, MyImageScanPage.class);
+            intent.putExtra("path", tempFile.getAbsolutePath());
+            startActivity(intent);
+        } else {
+            // Each stored side advances the count. The first switches the prompt to
+            // the back side; the second opens IdCardActivity, resets the count and
+            // closes this screen.
+            ++sideCount;
+            if (sideCount == 1)
+                setIdMessage.setText("Back Side");
+            if (sideCount >= 2) {
+                if (ScanConfig.outputFolder == null) {
+                    ScanConfig.outputFolder = ScanConfig.getInstance().getDocumentsRoot(hostContext);
+                    ScanConfig.outputFolder = new File(ScanConfig.outputFolder, AppUtils.uniqueFolderName("CamScanner_"));
+                    ScanConfig.outputFolder.mkdirs();
+                }
+                Intent intent = new Intent(hostContext, IdCardActivity.class);
+                startActivity(intent);
+                sideCount = 0;
+                finish();
+            }
+        }
+    }
+
     @Override
     public void onBackPressed() {
         // When an ad is held it is shown before the back press is dispatched.
         if (interstitialAd != null)
-            interstitialAd.show(this);
-        backPressedDispatcher.onBackPressed();
+            interstitialAd.d(this);
+        q.a();
     }
 
     public void onCapture(View view) {
@@ -180,11 +187,11 @@ public class CaptureActivity extends BaseActivity {
 
         // The interstitial is requested at start with the unit id from the "adm_inter" key; the
         // result goes to CaptureAdCallback.
-        adConfig = AdConfig.getInstance();
-        adUnitId = adConfig.getString("adm_inter");
-        InterstitialRequest.Builder adRequest = new InterstitialRequest.Builder();
-        InterstitialRequest modifiedRequest = new InterstitialRequest(adRequest);
-        FullScreenAd.load(this, adUnitId, modifiedRequest, new CaptureAdCallback(this));
+        adConfig = xk6.a();
+        adUnitId = adConfig.b("adm_inter");
+        b60.a adRequest = new b60.a();
+        b60 modifiedRequest = new b60(adRequest);
+        fc0.a(this, adUnitId, modifiedRequest, new CaptureAdCallback(this));
 
         cameraView = findViewById(R.id.cameraView);
         progressLayout = findViewById(R.id.layprogress);
@@ -200,15 +207,15 @@ public class CaptureActivity extends BaseActivity {
         docIndicator = findViewById(R.id.v2);
 
 
-        AppUtils.initScreenSize(hostContext);
-        AppUtils.setImageSize(hostContext, galleryButton, 60, true);
-        AppUtils.setImageSize(hostContext, captureButton, 140, true);
-        AppUtils.setViewSize(hostContext, idPreviewLayout, 782, 802);
-        AppUtils.setViewSize(hostContext, idSuggestLayout, 782, 802);
+        AppUtils.initScreen(hostContext);
+        AppUtils.resizeView(hostContext, galleryButton, 60, true);
+        AppUtils.resizeView(hostContext, captureButton, 140, true);
+        AppUtils.setSize(hostContext, idPreviewLayout, 782, 802);
+        AppUtils.setSize(hostContext, idSuggestLayout, 782, 802);
         footerLayout = findViewById(R.id.layfooter);
-        AppUtils.setViewSize(hostContext, footerLayout, 1080, 316);
-        AppUtils.setImageSize(hostContext, findViewById(R.id.icon), 170, true);
-        AppUtils.setViewSize(hostContext, makeItNowButton, 506, 108);
+        AppUtils.setSize(hostContext, footerLayout, 1080, 316);
+        AppUtils.resizeView(hostContext, findViewById(R.id.icon), 170, true);
+        AppUtils.setSize(hostContext, makeItNowButton, 506, 108);
 
         cameraView.setAutoFocusResetDelay(500);
         makeItNowButton.setOnClickListener(new MakeItNowClickListener(this));

@@ -15,11 +15,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import unnamed.AppUtils;
-import unnamed.BaseActivity;
-import unnamed.CallbackExecutors;
+import unnamed.y;
+import unnamed.ExecutorHolder;
 import unnamed.DiskCachePolicy;
 import unnamed.ImageLoader;
-import unnamed.ImageRequest;
+import unnamed.ImageRequestBuilder;
 import unnamed.ImageTarget;
 import unnamed.LoadTransition;
 import unnamed.RotateTask;
@@ -28,7 +28,7 @@ import unnamed.RotateTask;
  * Crop screen for one image file. The cropped result replaces the file at the path passed in
  * "path".
  */
-public class CropPage extends BaseActivity {
+public class CropPage extends y {
 
     public Bitmap bitmap;
     public Context hostContext = this;
@@ -60,13 +60,13 @@ public class CropPage extends BaseActivity {
                 cropButton = findViewById(R.id.btncrop);
 
 
-        AppUtils.initScreenSize(hostContext);
+        AppUtils.initScreen(hostContext);
         cropImageView.setShowGuideLine(false);
         progressLayout.setVisibility(View.VISIBLE);
         // Disk and memory caches are both bypassed, so a file rewritten at the same path by a crop
         // or rotate is read fresh.
-        ImageRequest target = (ImageRequest) ((ImageRequest) ImageLoader.with(hostContext).asBitmap().load(imagePath).diskCacheStrategy(DiskCachePolicy.NONE)).skipMemoryCache(true);
-        target.into(new ImageTarget() {
+        ImageRequestBuilder target = (ImageRequestBuilder) ((ImageRequestBuilder) ImageLoader.with(hostContext).asBitmap().load(imagePath).diskCacheStrategy(DiskCachePolicy.NONE)).skipMemoryCache(true);
+        target.intoTarget(new ImageTarget() {
             @Override
             public void onResourceReady(Object o, LoadTransition transition) {
                 Bitmap bitmap = (Bitmap) o;
@@ -87,7 +87,7 @@ public class CropPage extends BaseActivity {
                 AppUtils.showToast(hostContext, "Image can't Load");
                 finish();
             }
-        }, null, target, CallbackExecutors.MAIN_THREAD);
+        }, null, target, ExecutorHolder.EXECUTOR);
     }
 
     public void onCrop(View view) {

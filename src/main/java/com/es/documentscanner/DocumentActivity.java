@@ -30,7 +30,7 @@ import unnamed.DocumentProgressListener;
 import unnamed.DocumentShareListener;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.OnItemClickListener;
-import unnamed.StorageHelper;
+import unnamed.ScanConfig;
 import unnamed.b60;
 import unnamed.c60;
 import unnamed.e60;
@@ -39,7 +39,7 @@ import unnamed.xk6;
 import unnamed.y;
 
 /**
- * Shows the files of StorageHelper.currentFolder in a two-column grid. Tapping an item opens
+ * Shows the files of ScanConfig.outputFolder in a two-column grid. Tapping an item opens
  * ImagePageViewActivity with the whole list and the tapped position.
  */
 public class DocumentActivity extends y {
@@ -82,7 +82,7 @@ public class DocumentActivity extends y {
 
         // Precondition: currentFolder must be set before this activity starts, because
         // folder.listFiles() below is called without a null check.
-        folder = StorageHelper.currentFolder;
+        folder = ScanConfig.outputFolder;
         Log.e("tag", "Folder:=" + folder);
 
         adManager = xk6.a();
@@ -125,9 +125,9 @@ public class DocumentActivity extends y {
         AppUtils.initScreen(context);
         Boolean profile = true;
         LinearLayout layoutbtn = findViewById(R.id.layb);
-        AppUtils.setLinearLayoutSize(context, layoutbtn, 1080, 176);
+        AppUtils.setSize(context, layoutbtn, 1080, 176);
         ImageView addButton2 = findViewById(R.id.btnadd);
-        AppUtils.setSquareSize(context, addButton2, 136, profile);
+        AppUtils.resizeView(context, addButton2, 136, profile);
 
         shareButton.setOnClickListener(new DocumentShareListener(this));
 

@@ -12,16 +12,17 @@ import android.widget.TextView;
 import java.io.File;
 
 import unnamed.AppUtils;
+import unnamed.DiskCachePolicy;
 import unnamed.IdCardBackListener;
 import unnamed.IdCardFrontListener;
-import unnamed.StorageHelper;
-import unnamed.jm;
-import unnamed.vo;
+import unnamed.ImageLoader;
+import unnamed.ImageRequestBuilder;
+import unnamed.ScanConfig;
 import unnamed.y;
 
 /**
  * Shows the front and back ID-card images and saves the scroll area as a PNG into
- * StorageHelper.currentFolder.
+ * ScanConfig.outputFolder.
  */
 public class IdCardActivity extends y {
 
@@ -53,7 +54,7 @@ public class IdCardActivity extends y {
         frontImageView.setOnClickListener(new IdCardFrontListener(this));
         backImageView.setOnClickListener(new IdCardBackListener(this));
 
-        File idPathDirectory = StorageHelper.getInstance().getIdCardFolder(context);
+        File idPathDirectory = ScanConfig.getInstance().getIdCardDir(context);
         // Precondition: the ID-card folder holds at least two files. Index 0 is used as the front
         // and 1 as the back, but File.listFiles() guarantees no order.
         frontImagePath = idPathDirectory.listFiles()[0].getAbsolutePath();
@@ -66,15 +67,15 @@ public class IdCardActivity extends y {
 
         // Loading happens in onResume so both views are re-read each time the activity returns to
         // the foreground.
-        jm.d(context).l(frontImagePath)
-                .d(vo.a)
-                .m(true)
-                .y(frontImageView);
+        ((ImageRequestBuilder) ((ImageRequestBuilder) ImageLoader.with(context).asBitmap().load(frontImagePath)
+                .diskCacheStrategy(DiskCachePolicy.NONE))
+                .skipMemoryCache(true))
+                .intoView(frontImageView);
 
-        jm.d(context).l(backImagePath)
-                .d(vo.a)
-                .m(true)
-                .y(backImageView);
+        ((ImageRequestBuilder) ((ImageRequestBuilder) ImageLoader.with(context).asBitmap().load(backImagePath)
+                .diskCacheStrategy(DiskCachePolicy.NONE))
+                .skipMemoryCache(true))
+                .intoView(backImageView);
     }
 
     public void onNothing(View view) {
@@ -90,23 +91,23 @@ public class IdCardActivity extends y {
             @Override
             public void run() {
                 Bitmap cropBitmap = AppUtils.getBitmapFromView(scrollLayout);
-                String[] existingNames = StorageHelper.currentFolder.list();
+                String[] existingNames = ScanConfig.outputFolder.list();
                 // The next name is the entry count plus one, e.g. 3 entries give "4.png". If that
                 // name is taken, it tries 5, 6 and so on until one is free.
                 int index = existingNames == null ? 0 : existingNames.length;
                 index++;
                 String filename = index + ".png";
-                File file = new File(StorageHelper.currentFolder, filename);
+                File file = new File(ScanConfig.outputFolder, filename);
                 while (file.exists()) {
                     index++;
                     filename = index + ".png";
-                    file = new File(StorageHelper.currentFolder, filename);
+                    file = new File(ScanConfig.outputFolder, filename);
                 }
 
                 // When no bitmap is produced, croppedImagePath keeps its earlier value, so a first
                 // attempt reports failure.
                 if (cropBitmap != null) {
-                    croppedImagePath = AppUtils.saveBitmap(StorageHelper.currentFolder, filename, cropBitmap);
+                    croppedImagePath = AppUtils.saveBitmap(ScanConfig.outputFolder, filename, cropBitmap);
                 }
                 runOnUiThread(new Runnable() {
                     @Override

@@ -3,11 +3,13 @@ package com.es.documentscanner;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.MimeTypeMap;
 import android.widget.FrameLayout;
@@ -158,6 +160,14 @@ public class ImagePageViewActivity extends y {
         @Override
         public int a() {
             return files.size();
+        }
+
+        // Each page is an image of its file.
+        @Override
+        public View instantiateItem(ViewGroup container, int position) {
+            ImageView imageView = new ImageView(context);
+            imageView.setImageBitmap(BitmapFactory.decodeFile(((File) files.get(position)).getAbsolutePath()));
+            return imageView;
         }
     }
 }

@@ -29,7 +29,7 @@ import unnamed.AppUtils;
 import unnamed.FolderAdapter;
 import unnamed.FolderClickListener;
 import unnamed.FolderComparator;
-import unnamed.StorageHelper;
+import unnamed.ScanConfig;
 import unnamed.b60;
 import unnamed.c60;
 import unnamed.e60;
@@ -89,7 +89,7 @@ public class MainActivity extends y {
         searchEdit = findViewById(R.id.edtsearch);
         newButton = findViewById(R.id.btnnew);
         ImageView newButton2 = findViewById(R.id.btnnew);
-        AppUtils.setSquareSize(context, newButton2, 130, true);
+        AppUtils.resizeView(context, newButton2, 130, true);
 
         AppUtils.setSize(context, searchEdit, 860, 132);
 
@@ -124,7 +124,7 @@ public class MainActivity extends y {
             public void onClick(View view) {
                 // The static would otherwise still hold the last folder set elsewhere when
                 // CaptureActivity starts.
-                StorageHelper.currentFolder = null;
+                ScanConfig.outputFolder = null;
                 startActivity(new Intent(MainActivity.this, CaptureActivity.class));
             }
         });

@@ -10,7 +10,7 @@ import unnamed.AppUtils;
 import unnamed.FilterFragment;
 import unnamed.ImageScanFragment;
 import unnamed.ScanResultListener;
-import unnamed.StorageHelper;
+import unnamed.ScanConfig;
 import unnamed.pb;
 import unnamed.y;
 import unnamed.zc;
@@ -30,7 +30,7 @@ public class MyImageScanPage extends y {
     public void onBackPressed() {
         q.a();
         // The temp folder is deleted on every back press from this screen.
-        AppUtils.deleteFolder(StorageHelper.getInstance().getTempFolder(context));
+        AppUtils.deleteFolder(ScanConfig.getInstance().getTempDir(context));
     }
 
     @Override

@@ -15,7 +15,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import unnamed.PdfAdapter;
+import unnamed.PdfFileAdapter;
 import unnamed.b60;
 import unnamed.c60;
 import unnamed.e60;
@@ -80,7 +80,7 @@ public class PdfActivity extends y implements View.OnClickListener {
             // "a.pdf". It does not sort by date.
             Collections.sort(arrayList, Collections.reverseOrder());
         }
-        recyclerView.setAdapter(new PdfAdapter(this, arrayList));
+        recyclerView.setAdapter(new PdfFileAdapter(this, arrayList));
     }
 
     @Override

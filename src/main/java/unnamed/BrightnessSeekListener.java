@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.widget.SeekBar;
+
+import com.es.documentscanner.SeekbarVC;
+
+/**
+ * Sets the brightness from the slider and shows it on the preview.
+ */
+public class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
+    public final FilterFragment fragment;
+
+    public BrightnessSeekListener(FilterFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        fragment.brightness = ((SeekbarVC) seekBar).getValue();
+        fragment.previewImage.setColorFilter(FilterFragment.createColorFilter(fragment.brightness, fragment.contrast));
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

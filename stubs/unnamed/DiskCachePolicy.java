@@ -1,0 +1,6 @@
+// Stand-in for the image loading library's disk cache policies.
+package unnamed;
+
+public enum DiskCachePolicy {
+    NONE
+}

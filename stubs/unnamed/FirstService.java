@@ -1,0 +1,5 @@
+// Stand-in for a component of the SDK's registrar: plain.
+package unnamed;
+
+public final class FirstService {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's launcher interface.
+package unnamed;
+
+public interface Launcher {
+    void launch(String str);
+}

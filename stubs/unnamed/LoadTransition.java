@@ -1,0 +1,5 @@
+// Stand-in for the image loading library's display transition: plain.
+package unnamed;
+
+public class LoadTransition {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a part of the SDK's state: plain.
+package unnamed;
+
+public final class SessionState {
+}

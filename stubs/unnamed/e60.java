@@ -1,0 +1,20 @@
+// Stand-in for the ads SDK's banner view: an empty view; nothing is fetched or drawn.
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+public class e60 extends View {
+    public e60(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdSize(c60 size) {
+    }
+
+    public void a(b60 request) {
+    }
+}

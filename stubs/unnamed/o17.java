@@ -1,0 +1,5 @@
+// Stand-in for one of the GPU filter library's filters: plain, like its base.
+package unnamed;
+
+public class o17 extends l17 {
+}

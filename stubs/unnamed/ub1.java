@@ -1,0 +1,5 @@
+// Stand-in for a part of the ads SDK's request config: plain.
+package unnamed;
+
+public final class ub1 {
+}
