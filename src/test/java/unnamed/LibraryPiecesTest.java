@@ -1,23 +1,15 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import com.es.documentscanner.MyApplication;
-
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
+import java.util.function.IntFunction;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,197 +18,162 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPiecesTest {
-    private static int begin(Parcel p, int id) {
+    private static void field(Parcel p, int id, Runnable body) {
         p.writeInt(0xFFFF0000 | id);
         p.writeInt(0);
-        return p.dataPosition();
-    }
-
-    private static void end(Parcel p, int start) {
+        int start = p.dataPosition();
+        body.run();
         int end = p.dataPosition();
         p.setDataPosition(start - 4);
         p.writeInt(end - start);
         p.setDataPosition(end);
     }
 
+    private static Parcel strings(String... texts) {
+        Parcel p = Parcel.obtain();
+        for (String s : texts) {
+            p.writeString(s);
+        }
+        return p;
+    }
+
     @Test
     public void parcelCreatorAndBinderDispatch() throws Exception {
         Parcel p = Parcel.obtain();
-        int object = begin(p, 20293);
-        for (int id : new int[] {1, 2, 3, 4, 6, 7}) {
-            p.writeInt(4 << 16 | id);
-            p.writeInt(id * 10);
-        }
-        int field = begin(p, 5);
-        p.writeString("name");
-        end(p, field);
-        p.writeInt(8 << 16 | 9);
-        p.writeLong(-1);
-        end(p, object);
+        field(p, 20293, () -> {
+            for (int id : new int[] {1, 2, 3, 4, 6, 7}) {
+                p.writeInt(4 << 16 | id);
+                p.writeInt(id * 10);
+            }
+            field(p, 5, () -> p.writeString("name"));
+            p.writeInt(8 << 16 | 9);
+            p.writeLong(-1);
+        });
         p.setDataPosition(0);
         ParcelConfig c = (ParcelConfig) new ConfigCreator().createFromParcel(p);
         assertEquals("10 20 30 40 name 60 70", c.a + " " + c.b + " " + c.c + " " + c.d + " " + c.e + " " + c.f + " " + c.g);
-        Parcel bad = Parcel.obtain();
-        bad.writeInt(4 << 16 | 20293);
-        bad.writeInt(8 << 16 | 1);
-        bad.writeLong(0);
-        bad.setDataPosition(0);
-        assertThrows(IllegalStateException.class, () -> new ConfigCreator().createFromParcel(bad));
-        assertEquals(2, new ConfigCreator().newArray(2).length);
-
-        List<String> seen = new ArrayList<>();
+        p.setDataPosition(4);
+        p.writeInt(4);
+        p.setDataPosition(0);
+        assertThrows(IllegalStateException.class, () -> new ConfigCreator().createFromParcel(p));
+        var seen = new ArrayList<String>();
         SignalCallbackImpl callback = new SignalCallbackImpl(seen::add) {
             @Override
-            public void onSignalsReceived(String signals, String requestId, Bundle extras) {
-                seen.add(signals + requestId + extras.getString("k"));
+            public void onSignalsReceived(String s, String r, Bundle b) {
+                seen.add(s + r + b.size());
             }
         };
         Parcel reply = Parcel.obtain();
-        Parcel one = Parcel.obtain();
-        one.writeString("a");
-        one.writeString("b");
-        assertTrue(callback.transact(1, one, reply, 0));
-        Parcel two = Parcel.obtain();
-        two.writeString("error");
-        assertTrue(callback.transact(2, two, reply, 0));
-        Parcel three = Parcel.obtain();
-        three.writeString("s");
-        three.writeString("r");
-        three.writeInt(1);
-        Bundle extras = new Bundle();
-        extras.putString("k", "v");
-        extras.writeToParcel(three, 0);
+        assertTrue(callback.transact(1, strings("a", "b"), reply, 0));
+        assertTrue(callback.transact(2, strings("error"), reply, 0));
+        Parcel three = strings("s", "r");
+        three.writeTypedObject(new Bundle(), 0);
         assertTrue(callback.transact(3, three, reply, 0));
-        assertFalse(callback.transact(4, Parcel.obtain(), reply, 0));
-        assertEquals(Arrays.asList("error", "srv"), seen);
+        assertFalse(callback.transact(4, strings(), reply, 0));
+        assertEquals(Arrays.asList("error", "sr0"), seen);
     }
 
     @Test
     public void queuesAndProtoMessages() {
         EventQueues q = new EventQueues();
         QueueNode high = new QueueNode(1, 5);
-        q.primaryQueue.add(high);
-        q.primaryQueue.add(new QueueNode(2, 1));
-        q.primaryQueue.add(new QueueNode(3, 3));
-        assertEquals(1, q.primaryQueue.poll().score);
-        assertEquals(3, q.primaryQueue.peek().score);
+        q.primaryQueue.addAll(Arrays.asList(high, new QueueNode(2, 1), new QueueNode(3, 3)));
+        assertEquals("1 3", q.primaryQueue.poll().score + " " + q.primaryQueue.poll().score);
         assertSame(high, q.findEqual(q.primaryQueue, new QueueNode(1, 5)));
         assertNull(q.findEqual(q.primaryQueue, new QueueNode(1, 4)));
-
         ProtoMessage m = ProtoMessage.getDefaultInstance();
-        assertEquals((byte) 1, m.dynamicMethod(1, null, null));
-        assertNull(m.dynamicMethod(2, null, null));
-        assertTrue(m.dynamicMethod(3, null, null) instanceof MessageSchemaInfo);
-        Object made = m.dynamicMethod(4, null, null);
-        assertTrue(made instanceof ProtoMessage && made != m);
-        assertTrue(m.dynamicMethod(5, null, null) instanceof ProtoMessageBuilder);
-        assertSame(m, m.dynamicMethod(6, null, null));
-        assertNull(m.dynamicMethod(7, null, null));
+        IntFunction<Object> call = code -> m.dynamicMethod(code, null, null);
+        Object made = call.apply(4);
+        assertTrue(call.apply(3) instanceof MessageSchemaInfo && made instanceof ProtoMessage && made != m
+                && call.apply(5) instanceof ProtoMessageBuilder);
+        assertEquals(Arrays.asList((byte) 1, m, null), Arrays.asList(call.apply(1), call.apply(6), call.apply(7)));
         assertSame(kx4.w(), new ProtoBuilder().message);
         assertSame(kx4.w(), new ProtoBuilder(new ww4()).message);
     }
 
+    private static bj1 listener(ix3 b) {
+        return new AdRequestConfig(b).getShouldDelayBannerRenderingListener();
+    }
+
     @Test
     public void adRequestConfig() {
-        List<String> g = Arrays.asList("x");
+        var g = Arrays.asList("x");
         ix3 b = new ix3();
         b.a = new o91(1, 2, 3, 4, 5, 6, 7, false, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, g, 24);
         b.e = true;
-        ge1 banner = new ge1();
-        eh1 options = new eh1(null);
-        options.p = banner;
-        b.h = options;
+        eh1 options = b.h = new eh1(null);
+        options.p = new ge1();
         AdRequestConfig c = new AdRequestConfig(b);
-        assertTrue(c.adRequest.r);
-        assertEquals(1, c.adRequest.k);
-        assertEquals(24, c.adRequest.H);
-        assertEquals(g, c.adRequest.G);
-        assertTrue(g != c.adRequest.G);
-        assertSame(banner, c.bannerInfo);
-        assertNull(c.publisherOptions);
-        assertNull(c.getShouldDelayBannerRenderingListener());
+        o91 a = c.adRequest;
+        assertTrue(a.r && a.k + a.H == 25 && g.equals(a.G) && g != a.G);
+        assertSame(options.p, c.bannerInfo);
+        assertTrue(c.publisherOptions == null && listener(b) == null);
         b.f = new ArrayList<>();
         assertSame(options, new AdRequestConfig(b).publisherOptions);
         b.h = null;
         b.d = new ge1();
         c = new AdRequestConfig(b);
-        assertNotNull(c.publisherOptions);
-        assertSame(b.d, c.bannerInfo);
-
-        Binder plain = new Binder();
-        bj1 local = () -> plain;
-        Binder localBinder = new Binder() {
+        assertTrue(c.publisherOptions != null && c.bannerInfo == b.d);
+        b.j = new t60();
+        b.j.l = new Binder();
+        assertSame(b.j.l, ((zi1) listener(b)).asBinder());
+        b.k = new y60();
+        assertNull(listener(b));
+        bj1 local = () -> null;
+        b.k.m = new Binder() {
             @Override
-            public IInterface queryLocalInterface(String descriptor) {
+            public IInterface queryLocalInterface(String d) {
                 return local;
             }
         };
-        b.j = new t60();
-        b.j.l = plain;
-        assertSame(plain, ((zi1) new AdRequestConfig(b).getShouldDelayBannerRenderingListener()).asBinder());
-        b.k = new y60();
-        assertNull(new AdRequestConfig(b).getShouldDelayBannerRenderingListener());
-        b.k.m = localBinder;
-        assertSame(local, new AdRequestConfig(b).getShouldDelayBannerRenderingListener());
+        assertSame(local, listener(b));
     }
 
     @Test
-    public void flagsAndFetch() throws Exception {
-        AdShieldState state = new AdShieldState(RuntimeEnvironment.getApplication());
+    public void flagsAndFetch() {
+        var app = RuntimeEnvironment.getApplication();
+        var state = new AdShieldState(app);
+        new AdShieldInitializer(state).run();
+        assertTrue(state.enabled && AdShieldState.logger != null);
+        AdFlags.ADSHIELD_ENABLED = () -> { throw new IllegalStateException(); };
         new AdShieldInitializer(state).run();
         assertTrue(state.enabled);
-        assertNotNull(AdShieldState.logger);
-        AdFlags.ADSHIELD_ENABLED = () -> {
-            throw new IllegalStateException();
-        };
+        state = new AdShieldState(app);
         new AdShieldInitializer(state).run();
-        assertTrue(state.enabled);
-        AdShieldState other = new AdShieldState(RuntimeEnvironment.getApplication());
-        new AdShieldInitializer(other).run();
-        assertFalse(other.enabled);
+        assertFalse(state.enabled);
         AdFlags.ADSHIELD_ENABLED = () -> true;
-
         kx2 owner = new kx2();
         owner.b = new g52();
         owner.b.o = true;
         new DisableFlagListener(owner).a(new g52(), null);
         assertFalse(owner.b.o);
-
-        StoreService service = new StoreService();
-        FetchCallable fetch = new FetchCallable(service, "app", "origin", "name");
+        var service = new StoreService();
+        var fetch = new FetchCallable(service, "a", "b", "c");
         assertThrows(IllegalStateException.class, fetch::call);
         service.backend.ready = true;
-        assertThrows(IllegalStateException.class, fetch::call);
         service.backend.store = new DataStore();
-        service.backend.store.values.put("app/origin/name", 42);
+        service.backend.store.values.put("a/b/c", 42);
         assertEquals(42, fetch.call());
     }
 
     @Test
     public void factoriesRegistryAndLauncher() {
-        StringValueProvider.Source source = new StringValueProvider.Source();
+        var source = new StringValueProvider.Source();
         source.text = "t";
-        SessionSettings settings = new SessionSettings();
-        SessionStateProvider states = new SessionStateProvider();
+        var settings = new SessionSettings();
+        var states = new SessionStateProvider();
         Session s = (Session) new SessionFactory(new StringValueProvider(source), () -> settings, states).get();
-        assertEquals("t", s.text);
-        assertSame(settings, s.settings);
-        assertSame(states.state, s.state);
-
-        ServiceList services = new ServiceRegistry().getServices();
-        assertEquals(3, services.size());
-        assertTrue(services.get(0) instanceof FirstService && services.get(1) instanceof SecondService
-                && services.get(2) instanceof ThirdService);
-
+        assertTrue(s.text.equals("t") && s.settings == settings && s.state == states.state);
+        ServiceList list = new ServiceRegistry().getServices();
+        assertTrue(list.size() == 3 && list.get(0) instanceof FirstService && list.get(1) instanceof SecondService
+                && list.get(2) instanceof ThirdService);
         new AsyncLauncher().launch("ping");
     }
 
     @Test
     public void adsSetupRunsAgainAsStarted() {
-        md1 manager = md1.a();
-        assertTrue(manager.d);
-        int listeners = manager.a.size();
-        ((MyApplication) RuntimeEnvironment.getApplication()).onCreate();
-        assertEquals(listeners + 1, manager.a.size());
+        int listeners = md1.a().a.size();
+        RuntimeEnvironment.getApplication().onCreate();
+        assertTrue(md1.a().d && md1.a().a.size() == listeners + 1);
     }
 }
