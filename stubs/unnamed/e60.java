@@ -2,9 +2,9 @@
 package unnamed;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class e60 extends View {
+public class e60 extends FrameLayout {
     public e60(Context context) {
         super(context);
     }

@@ -38,7 +38,7 @@ public class LibraryPiecesTest {
     }
 
     @Test
-    public void parcelCreatorAndBinderDispatch() throws Exception {
+    public void parcelAndBinder() throws Exception {
         Parcel p = Parcel.obtain();
         field(p, 20293, () -> {
             for (int id : new int[] {1, 2, 3, 4, 6, 7}) {
@@ -50,32 +50,32 @@ public class LibraryPiecesTest {
             p.writeLong(-1);
         });
         p.setDataPosition(0);
-        ParcelConfig c = (ParcelConfig) new ConfigCreator().createFromParcel(p);
+        var c = (ParcelConfig) new ConfigCreator().createFromParcel(p);
         assertEquals("10 20 30 40 name 60 70", c.a + " " + c.b + " " + c.c + " " + c.d + " " + c.e + " " + c.f + " " + c.g);
         p.setDataPosition(4);
         p.writeInt(4);
         p.setDataPosition(0);
         assertThrows(IllegalStateException.class, () -> new ConfigCreator().createFromParcel(p));
         var seen = new ArrayList<String>();
-        SignalCallbackImpl callback = new SignalCallbackImpl(seen::add) {
+        var stub = new SignalCallbackImpl(seen::add) {
             @Override
             public void onSignalsReceived(String s, String r, Bundle b) {
                 seen.add(s + r + b.size());
             }
         };
         Parcel reply = Parcel.obtain();
-        assertTrue(callback.transact(1, strings("a", "b"), reply, 0));
-        assertTrue(callback.transact(2, strings("error"), reply, 0));
+        assertTrue(stub.transact(1, strings("a", "b"), reply, 0));
+        assertTrue(stub.transact(2, strings("error"), reply, 0));
         Parcel three = strings("s", "r");
         three.writeTypedObject(new Bundle(), 0);
-        assertTrue(callback.transact(3, three, reply, 0));
-        assertFalse(callback.transact(4, strings(), reply, 0));
+        assertTrue(stub.transact(3, three, reply, 0));
+        assertFalse(stub.transact(4, strings(), reply, 0));
         assertEquals(Arrays.asList("error", "sr0"), seen);
     }
 
     @Test
-    public void queuesAndProtoMessages() {
-        EventQueues q = new EventQueues();
+    public void queuesAndProto() {
+        var q = new EventQueues();
         QueueNode high = new QueueNode(1, 5);
         q.primaryQueue.addAll(Arrays.asList(high, new QueueNode(2, 1), new QueueNode(3, 3)));
         assertEquals("1 3", q.primaryQueue.poll().score + " " + q.primaryQueue.poll().score);
@@ -103,7 +103,7 @@ public class LibraryPiecesTest {
         b.e = true;
         eh1 options = b.h = new eh1(null);
         options.p = new ge1();
-        AdRequestConfig c = new AdRequestConfig(b);
+        var c = new AdRequestConfig(b);
         o91 a = c.adRequest;
         assertTrue(a.r && a.k + a.H == 25 && g.equals(a.G) && g != a.G);
         assertSame(options.p, c.bannerInfo);
@@ -157,21 +157,21 @@ public class LibraryPiecesTest {
     }
 
     @Test
-    public void factoriesRegistryAndLauncher() {
+    public void factoriesAndLauncher() {
         var source = new StringValueProvider.Source();
         source.text = "t";
         var settings = new SessionSettings();
         var states = new SessionStateProvider();
-        Session s = (Session) new SessionFactory(new StringValueProvider(source), () -> settings, states).get();
+        var s = (Session) new SessionFactory(new StringValueProvider(source), () -> settings, states).get();
         assertTrue(s.text.equals("t") && s.settings == settings && s.state == states.state);
-        ServiceList list = new ServiceRegistry().getServices();
+        var list = new ServiceRegistry().getServices();
         assertTrue(list.size() == 3 && list.get(0) instanceof FirstService && list.get(1) instanceof SecondService
                 && list.get(2) instanceof ThirdService);
         new AsyncLauncher().launch("ping");
     }
 
     @Test
-    public void adsSetupRunsAgainAsStarted() {
+    public void adsSetupAgain() {
         int listeners = md1.a().a.size();
         RuntimeEnvironment.getApplication().onCreate();
         assertTrue(md1.a().d && md1.a().a.size() == listeners + 1);

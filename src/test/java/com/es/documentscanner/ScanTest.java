@@ -63,6 +63,9 @@ public class ScanTest {
         assertEquals(View.GONE, activity.progressLayout.getVisibility());
         assertEquals(new File(documents, "Document Scanner/DocImage"), ScanConfig.outputFolder.getParentFile());
         assertTrue(ScanConfig.outputFolder.getName().startsWith("CamScanner_"));
+        assertTrue(activity.interstitialAd != null);
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
