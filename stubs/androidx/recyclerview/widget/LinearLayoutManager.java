@@ -9,7 +9,7 @@ public class LinearLayoutManager {
     final int orientation;
     int spanCount = 1;
 
-    public LinearLayoutManager(int orientation, boolean reverseLayout) {
+    LinearLayoutManager(int orientation, boolean reverseLayout) {
         this.orientation = orientation;
     }
 

@@ -44,6 +44,9 @@ public class CameraView extends View {
     public void close() {
     }
 
+    public void destroy() {
+    }
+
     public class Engine {
         public void P0(CapturedPicture.Request request) {
             Bitmap frame = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);

@@ -77,7 +77,7 @@ public class CaptureActivity extends y {
         // Request code 10 matches the one used in onGallery.
         if (requestCode == 10 && resultCode == RESULT_OK && data != null) {
             Context context = hostContext;
-            String selectedImagePath = "";
+            String selectedImagePath = null;
             String[] filePath = {MediaStore.Images.Media.DATA};
             Cursor cursor = null;
             try {
@@ -93,8 +93,7 @@ public class CaptureActivity extends y {
                 }
             }
 
-            // Only a null DATA value reaches this toast. A failed query is swallowed and keeps the
-            // initial "", which goes on to the copy.
+            // A null DATA value and a failed query both keep the path null and reach this toast.
             if (selectedImagePath == null) {
                 AppUtils.showToast(hostContext, "Image Not Found");
             } else {
@@ -258,6 +257,7 @@ public class CaptureActivity extends y {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        this.cameraView.destroy();
     }
 
     public void onDoc(View view) {

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import unnamed.AppUtils;
 import unnamed.y;
@@ -105,27 +106,33 @@ public class CropPage extends y {
                             @Override
                             public void run() {
                                 progressLayout.setVisibility(View.GONE);
-                                // The source file is deleted, and the cropped bitmap is written as
-                                // PNG under the same path. Bitmap.compress ignores the quality
-                                // value of 100 for PNG.
-                                AppUtils.deleteFile(imagePath);
+                                // The cropped bitmap is written as PNG beside the source file,
+                                // which it replaces only once written. Bitmap.compress ignores
+                                // the quality value of 100 for PNG. A failed write keeps the
+                                // source file, shows a toast and sets no result.
                                 File f = new File(imagePath);
                                 Bitmap bitmap = CropPage.this.bitmap;
                                 Context context = hostContext;
+                                File f2 = new File(f.getAbsolutePath() + ".tmp");
                                 try {
 
-                                    File f2 = new File(f.getAbsolutePath());
                                     FileOutputStream outputStream = new FileOutputStream(f2);
                                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                                     outputStream.flush();
                                     outputStream.close();
+                                    AppUtils.deleteFile(imagePath);
+                                    if (!f2.renameTo(f))
+                                        throw new IOException("can't replace " + f);
                                     // The media scanner is told about the rewritten file so its
                                     // gallery entry reflects the new content.
-                                    MediaScannerConnection.scanFile(context, new String[]{f2.getAbsolutePath()}, (String[]) null, (MediaScannerConnection.OnScanCompletedListener) null);
+                                    MediaScannerConnection.scanFile(context, new String[]{f.getAbsolutePath()}, (String[]) null, (MediaScannerConnection.OnScanCompletedListener) null);
+                                    setResult(RESULT_OK);
                                 } catch (Exception e) {
+                                    // The written copy is kept only if the source is gone.
+                                    if (f.exists()) f2.delete();
+                                    AppUtils.showToast(context, "Image can't Save");
                                 }
                                 progressLayout.setVisibility(View.GONE);
-                                setResult(RESULT_OK);
                                 finish();
                             }
                         });

@@ -174,16 +174,23 @@ public class DocumentActivity extends y {
         // carry a URI.
         if (resultCode == -1 && requestCode == 1) {
             Uri selectedImageUri = data.getData();
-            // The DATA column gives a file-system path. The cursor is assumed to be non-null and
-            // to have at least one row.
+            // The DATA column gives a file-system path. No cursor, no row or no DATA path shows
+            // "Image Not Found".
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
 
             Cursor cursor = getContentResolver().query(selectedImageUri, filePathColumn, null, null, null);
-            cursor.moveToFirst();
-            int i = cursor.getColumnIndex(filePathColumn[0]);
-            Log.e("tag", "Column Index:===" + i);
-            String picturePath = cursor.getString(i);
-            cursor.close();
+            String picturePath = null;
+            if (cursor != null) {
+                int i = cursor.getColumnIndex(filePathColumn[0]);
+                Log.e("tag", "Column Index:===" + i);
+                if (cursor.moveToFirst() && i >= 0)
+                    picturePath = cursor.getString(i);
+                cursor.close();
+            }
+            if (picturePath == null) {
+                AppUtils.showToast(context, "Image Not Found");
+                return;
+            }
             startActivity(new Intent(DocumentActivity.this, MyImageScanPage.class)
                     .putExtra("path", picturePath)
             );

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.io.File;
+import java.util.Arrays;
 
 import unnamed.AppUtils;
 import unnamed.DiskCachePolicy;
@@ -55,10 +56,13 @@ public class IdCardActivity extends y {
         backImageView.setOnClickListener(new IdCardBackListener(this));
 
         File idPathDirectory = ScanConfig.getInstance().getIdCardDir(context);
-        // Precondition: the ID-card folder holds at least two files. Index 0 is used as the front
-        // and 1 as the back, but File.listFiles() guarantees no order.
-        frontImagePath = idPathDirectory.listFiles()[0].getAbsolutePath();
-        backImagePath = idPathDirectory.listFiles()[1].getAbsolutePath();
+        // Precondition: the ID-card folder holds the two sides, as CaptureActivity stores them.
+        // File.listFiles() guarantees no order, so the names are sorted: each side is named
+        // "TMP_" plus the time it was stored, which puts the front first.
+        File[] sides = idPathDirectory.listFiles();
+        Arrays.sort(sides);
+        frontImagePath = sides[0].getAbsolutePath();
+        backImagePath = sides[1].getAbsolutePath();
     }
 
     @Override

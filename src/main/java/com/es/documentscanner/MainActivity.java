@@ -84,7 +84,7 @@ public class MainActivity extends y {
         adView.a(adRequest);
 
         recyclerView = findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         listLayout = findViewById(R.id.layrecycle);
         searchEdit = findViewById(R.id.edtsearch);
         newButton = findViewById(R.id.btnnew);
@@ -164,17 +164,24 @@ public class MainActivity extends y {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 1 with RESULT_OK (-1) is handled. The picked URI must resolve to a row
-        // with a DATA path.
+        // Only request code 1 with RESULT_OK (-1) is handled. A picked URI that gives no cursor,
+        // no row or no DATA path shows "Image Not Found".
         if (resultCode == -1 && requestCode == 1) {
             Uri selectedImageUri = data.getData();
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
 
             Cursor cursor = getContentResolver().query(selectedImageUri, filePathColumn, null, null, null);
-            cursor.moveToFirst();
-            int i = cursor.getColumnIndex(filePathColumn[0]);
-            String picturePath = cursor.getString(i);
-            cursor.close();
+            String picturePath = null;
+            if (cursor != null) {
+                int i = cursor.getColumnIndex(filePathColumn[0]);
+                if (cursor.moveToFirst() && i >= 0)
+                    picturePath = cursor.getString(i);
+                cursor.close();
+            }
+            if (picturePath == null) {
+                AppUtils.showToast(context, "Image Not Found");
+                return;
+            }
             startActivity(new Intent(context, MyImageScanPage.class)
                     .putExtra("path", picturePath)
             );

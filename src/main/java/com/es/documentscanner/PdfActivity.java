@@ -47,33 +47,36 @@ public class PdfActivity extends y implements View.OnClickListener {
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1, RecyclerView.VERTICAL, false));
         ArrayList arrayList = new ArrayList();
         File filesArray = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + "");
+        // listFiles() is null when the folder is missing or can't be read.
+        File[] pdfFiles = filesArray.listFiles();
 
-        if (filesArray.isDirectory()) {
-            for (File files : filesArray.listFiles()) {
-                // This is a case-sensitive substring match on the full path. "a.PDF" is left out,
-                // while "a.pdf.txt" is included.
-                if (files.getAbsolutePath().contains(".pdf")) {
+        if (pdfFiles != null) {
+            for (File files : pdfFiles) {
+                // The name must end in ".pdf", in any case: "a.PDF" is listed, "a.pdf.txt" is not.
+                if (files.getName().toLowerCase().endsWith(".pdf")) {
                     String path = files.getAbsolutePath();
                     arrayList.add(new File(path));
-                    // The banner is created inside the loop, once for each matching file. No
-                    // banner is added when there are no PDFs.
-                    adContainer = findViewById(R.id.ad_view_container);
-                    adView = new e60(PdfActivity.this);
-                    adView.setAdUnitId(bannerAdUnitId);
-                    adContainer.addView(adView);
-                    b60 adRequest = new b60(new b60.a());
-                    Display display = getWindowManager().getDefaultDisplay();
-                    DisplayMetrics outMetrics = new DisplayMetrics();
-                    display.getMetrics(outMetrics);
+                    // One banner is added, with the first PDF. No banner is added when there are
+                    // no PDFs.
+                    if (adView == null) {
+                        adContainer = findViewById(R.id.ad_view_container);
+                        adView = new e60(PdfActivity.this);
+                        adView.setAdUnitId(bannerAdUnitId);
+                        adContainer.addView(adView);
+                        b60 adRequest = new b60(new b60.a());
+                        Display display = getWindowManager().getDefaultDisplay();
+                        DisplayMetrics outMetrics = new DisplayMetrics();
+                        display.getMetrics(outMetrics);
 
-                    float widthPixels = outMetrics.widthPixels;
-                    float density = outMetrics.density;
+                        float widthPixels = outMetrics.widthPixels;
+                        float density = outMetrics.density;
 
-                    // The width is in dp, e.g. 1080 px / 2.75 = 392.7, truncated to 392.
-                    int adWidth = (int) (widthPixels / density);
-                    c60 adSize = c60.a(this, adWidth);
-                    adView.setAdSize(adSize);
-                    adView.a(adRequest);
+                        // The width is in dp, e.g. 1080 px / 2.75 = 392.7, truncated to 392.
+                        int adWidth = (int) (widthPixels / density);
+                        c60 adSize = c60.a(this, adWidth);
+                        adView.setAdSize(adSize);
+                        adView.a(adRequest);
+                    }
                 }
             }
             // File compares by path, so this is reverse alphabetical order, e.g. "b.pdf" before

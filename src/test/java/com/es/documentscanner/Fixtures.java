@@ -59,7 +59,7 @@ public class Fixtures {
         }
     }
 
-    /** Registers the media picker's provider; a picked Uri resolves to pickedPath in the DATA column. */
+    /** Registers the media picker's provider; a picked Uri resolves to pickedPath in the DATA column, one ending in "missing" to no row. */
     public static Uri picker() {
         Robolectric.setupContentProvider(Picker.class, MediaStore.AUTHORITY);
         return Uri.parse("content://" + MediaStore.AUTHORITY + "/picked");
@@ -70,6 +70,9 @@ public class Fixtures {
     public static class Picker extends ContentProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            if (uri.getPath().endsWith("missing")) {
+                return new MatrixCursor(new String[0]);
+            }
             MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
             cursor.addRow(new Object[]{pickedPath});
             return cursor;

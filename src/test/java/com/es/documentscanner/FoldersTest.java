@@ -6,6 +6,7 @@ import static com.es.documentscanner.Fixtures.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -170,6 +172,7 @@ public class FoldersTest {
         assertEquals("b.pdf", ((TextView) rows.get(0)).getText().toString());
         assertEquals("a.pdf", ((TextView) rows.get(1)).getText().toString());
         assertEquals(2, rows.size());
+        assertEquals(1, activity.adContainer.getChildCount());
         assertFalse(((TextView) all(list, R.id.settime).get(0)).getText().toString().isEmpty());
 
         all(list, R.id.frameLayout).get(1).performClick();
@@ -201,5 +204,12 @@ public class FoldersTest {
             assertEquals(MyImageScanPage.class.getName(), scan.getComponent().getClassName());
             assertEquals("/sdcard/picked.png", scan.getStringExtra("path"));
         }
+        Intent missing = new Intent().setData(Uri.withAppendedPath(picked, "missing"));
+        main.onActivityResult(1, Activity.RESULT_OK, missing);
+        document.onActivityResult(1, Activity.RESULT_OK, missing);
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertNull(shadowOf(document).getNextStartedActivity());
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("Image Not Found", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -23,7 +23,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.Arrays;
 
 import unnamed.ScanConfig;
 
@@ -82,22 +81,20 @@ public class IdCardTest {
 
     @Test
     public void sheetOpensCropPageForASideAndSavesUnderTheNextFreeName() throws Exception {
-        File front = image(new File(idFolder, "a.png"), 30, 20);
-        image(new File(idFolder, "b.png"), 30, 20);
+        File back = image(new File(idFolder, "TMP_1765000004000.png"), 30, 20);
+        File front = image(new File(idFolder, "TMP_1765000000000.png"), 30, 20);
         ScanConfig.outputFolder = new File(documents, "Document Scanner/DocImage/Card");
         image(new File(ScanConfig.outputFolder, "a.png"), 4, 4);
         image(new File(ScanConfig.outputFolder, "3.png"), 4, 4);
         IdCardActivity activity = Robolectric.buildActivity(IdCardActivity.class).setup().get();
         waitFor(() -> activity.frontImageView.getDrawable() != null && activity.backImageView.getDrawable() != null);
 
-        File tapped = new File(activity.frontImagePath);
         activity.frontImageView.performClick();
         Intent crop = shadowOf(activity).getNextStartedActivity();
         assertEquals(CropPage.class.getName(), crop.getComponent().getClassName());
-        assertEquals(tapped.getPath(), crop.getStringExtra("path"));
+        assertEquals(front.getPath(), crop.getStringExtra("path"));
         activity.backImageView.performClick();
-        assertEquals(activity.backImagePath, shadowOf(activity).getNextStartedActivity().getStringExtra("path"));
-        assertTrue(Arrays.asList(front.getPath(), activity.backImagePath).contains(tapped.getPath()));
+        assertEquals(back.getPath(), shadowOf(activity).getNextStartedActivity().getStringExtra("path"));
 
         activity.onPdf(null);
         waitFor(activity::isFinishing);
