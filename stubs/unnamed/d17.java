@@ -3,12 +3,14 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import androidx.fragment.app.FragmentActivity;
+
 public class d17 {
     public l17 b = new l17();
     public p17 a = new p17(b);
     public Bitmap c;
 
-    public d17(ec activity) {
+    public d17(FragmentActivity activity) {
     }
 
     public enum a {

@@ -2,15 +2,17 @@ package unnamed;
 
 import android.view.View;
 
-public class BackClickListener implements View.OnClickListener {
-    public final bc fragment;
+import androidx.fragment.app.Fragment;
 
-    public BackClickListener(bc fragment) {
+public class BackClickListener implements View.OnClickListener {
+    public final Fragment fragment;
+
+    public BackClickListener(Fragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View view) {
-        fragment.i().onBackPressed();
+        fragment.getActivity().onBackPressed();
     }
 }

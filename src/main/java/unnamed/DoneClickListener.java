@@ -7,6 +7,8 @@ import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.es.documentscanner.DocumentActivity;
 
 import java.io.File;
@@ -17,9 +19,9 @@ import java.io.File;
  * N.png in ScanConfig.outputFolder and opens DocumentActivity on that folder.
  */
 public class DoneClickListener implements View.OnClickListener {
-    public final bc fragment;
+    public final Fragment fragment;
 
-    public DoneClickListener(bc fragment) {
+    public DoneClickListener(Fragment fragment) {
         this.fragment = fragment;
     }
 
@@ -41,7 +43,7 @@ public class DoneClickListener implements View.OnClickListener {
             index++;
         }
         AppUtils.saveBitmap(ScanConfig.outputFolder, index + ".png", result);
-        fragment.i().startActivity(new Intent(fragment.i(), DocumentActivity.class));
-        fragment.i().finish();
+        fragment.getActivity().startActivity(new Intent(fragment.getActivity(), DocumentActivity.class));
+        fragment.getActivity().finish();
     }
 }

@@ -13,6 +13,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,10 +25,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /* Custom image filter UI */
-public class FilterFragment extends bc {
+public class FilterFragment extends Fragment {
 
     /**
-     * Context from i(); later cast to ec for the editor and to Activity for back navigation and
+     * Context from getActivity(); later cast to FragmentActivity for the editor and to Activity for back navigation and
      * runOnUiThread.
      */
     public Context activity;
@@ -91,17 +93,17 @@ public class FilterFragment extends bc {
         // selected.
         frag.filterButton.setSelected(false);
         frag.modifyButton.setSelected(false);
-        frag.bottomLayout.setBackgroundColor(frag.A().getColor(R.color.white));
+        frag.bottomLayout.setBackgroundColor(frag.getResources().getColor(R.color.white));
 
         if (newPos == 1) {
             frag.seekLayout.setVisibility(View.GONE);
             if (frag.filterList.getVisibility() == View.VISIBLE) {
                 frag.filterList.setVisibility(View.GONE);
                 frag.filterButton.setSelected(false);
-                frag.bottomLayout.setBackgroundColor(frag.A().getColor(R.color.white));
+                frag.bottomLayout.setBackgroundColor(frag.getResources().getColor(R.color.white));
             } else {
                 frag.filterList.setVisibility(View.VISIBLE);
-                frag.bottomLayout.setBackgroundColor(frag.A().getColor(R.color.mycolor));
+                frag.bottomLayout.setBackgroundColor(frag.getResources().getColor(R.color.mycolor));
                 frag.filterButton.setSelected(true);
             }
         } else {
@@ -109,11 +111,11 @@ public class FilterFragment extends bc {
             if (frag.seekLayout.getVisibility() == View.VISIBLE) {
                 frag.seekLayout.setVisibility(View.GONE);
                 frag.modifyButton.setSelected(false);
-                frag.bottomLayout.setBackgroundColor(frag.A().getColor(R.color.white));
+                frag.bottomLayout.setBackgroundColor(frag.getResources().getColor(R.color.white));
             } else {
                 frag.seekLayout.setVisibility(View.VISIBLE);
                 frag.modifyButton.setSelected(true);
-                frag.bottomLayout.setBackgroundColor(frag.A().getColor(R.color.mycolor));
+                frag.bottomLayout.setBackgroundColor(frag.getResources().getColor(R.color.mycolor));
             }
         }
     }
@@ -136,9 +138,9 @@ public class FilterFragment extends bc {
     }
 
     @Override
-    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frag_filter, container, false);
-        activity = i();
+        activity = getActivity();
 
         previewImage = view.findViewById(R.id.imageView);
         nextButton = view.findViewById(R.id.btnnext);
@@ -190,7 +192,7 @@ public class FilterFragment extends bc {
         brightnessSeek.setProgress(0);
         // The editor keeps the full source bitmap in c; ApplyFilterTask reads its input from
         // there.
-        editor = new d17((ec) activity);
+        editor = new d17((FragmentActivity) activity);
         editor.c = sourceBitmap;
         editor.a.g(sourceBitmap, false);
 
@@ -226,7 +228,7 @@ public class FilterFragment extends bc {
                 thumbnailPipeline.f(f);
                 Bitmap thumbnail = renderer.b();
                 thumbnails.add(thumbnail);
-                filterAdapter.k.b();
+                filterAdapter.notifyDataSetChanged();
                 f.a();
             }
 

@@ -64,7 +64,7 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderHold
                     shown.add(folder);
                 }
             }
-            k.b();
+            notifyDataSetChanged();
         }
     }
 }

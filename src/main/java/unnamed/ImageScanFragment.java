@@ -14,9 +14,11 @@ import android.widget.LinearLayout;
 import com.es.documentscanner.MyImageScanPage;
 import com.es.documentscanner.R;
 
+import androidx.fragment.app.Fragment;
+
 import me.pqpo.smartcropperlib.view.CropImageView;
 
-public class ImageScanFragment extends bc {
+public class ImageScanFragment extends Fragment {
     public static final int DEFAULT_STATE = 0;
     public Bitmap bitmap;
     public ImageView btnBack;
@@ -50,7 +52,7 @@ public class ImageScanFragment extends bc {
 
     @Override 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.context = i();
+        this.context = getActivity();
         View inflate = layoutInflater.inflate(R.layout.frag_image_scanner, viewGroup, false);
         this.btnBack = (ImageView) inflate.findViewById(R.id.btnback);
         this.btnNext = (ImageView) inflate.findViewById(R.id.btnnext);
@@ -70,7 +72,7 @@ public class ImageScanFragment extends bc {
         this.btnDone.setOnClickListener(new DoneClickListener(this));
         this.cropView.setShowGuideLine(false);
         showProgress();
-        this.cropView.setLineColor(A().getColor(R.color.mycolor));
+        this.cropView.setLineColor(getResources().getColor(R.color.mycolor));
         // Load the image once the container is laid out, then hand it to the crop view.
         this.imageContainer.post(new Runnable() {
             @Override
@@ -103,7 +105,7 @@ public class ImageScanFragment extends bc {
             @Override
             public void run() {
                 CropCache.croppedBitmap = ImageScanFragment.this.cropView.f();
-                i().runOnUiThread(new Runnable() {
+                getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         hideProgress();

@@ -33,7 +33,7 @@ public class PdfFileAdapter extends RecyclerView.Adapter {
             if (file.exists()) {
                 if (file.delete()) {
                     adapter.files.remove(i);
-                    adapter.k.b();
+                    adapter.notifyDataSetChanged();
                     System.out.println("file Deleted :" + file);
                     return;
                 }

@@ -21,7 +21,7 @@ public class ProcessPageTask implements Runnable {
         matrix.postRotate(angle);
         Bitmap bitmap = fragment.bitmap;
         Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        fragment.i().runOnUiThread(() -> {
+        fragment.getActivity().runOnUiThread(() -> {
             fragment.bitmap = rotated;
             fragment.cropView.setImageBitmap(rotated);
             fragment.cropView.setImageToCrop(rotated);

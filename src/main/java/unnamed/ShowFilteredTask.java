@@ -24,11 +24,9 @@ public class ShowFilteredTask implements Runnable {
         int previousPosition = adapter.selectedPosition;
         adapter.selectedPosition = index;
 
-        adapter.k.c(previousPosition, 1);
+        adapter.notifyItemChanged(previousPosition);
 
-        int newPosition = adapter.selectedPosition;
-
-        adapter.k.c(newPosition, 1);
+        adapter.notifyItemChanged(adapter.selectedPosition);
         d17 editor = applyTask.selectListener.fragment.editor;
         l17 l = applyTask.selectListener.fragment.filters.get(applyTask.index);
         editor.b = l;

@@ -36,7 +36,7 @@ public class RecyclerView extends FrameLayout {
 
     public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
-        adapter.k.list = this;
+        adapter.list = this;
         rebuild();
     }
 
@@ -80,14 +80,14 @@ public class RecyclerView extends FrameLayout {
         }
     }
 
-    void rebind(int start, int count) {
-        for (int i = Math.max(start, 0); i < start + count && i < holders.size(); i++) {
-            adapter.onBindViewHolder(holders.get(i), i);
+    void rebind(int position) {
+        if (position >= 0 && position < holders.size()) {
+            adapter.onBindViewHolder(holders.get(position), position);
         }
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
-        public final AdapterDataObservable k = new AdapterDataObservable();
+        RecyclerView list;
 
         public abstract int getItemCount();
 
@@ -96,22 +96,14 @@ public class RecyclerView extends FrameLayout {
         public abstract void onBindViewHolder(VH holder, int position);
 
         public void notifyDataSetChanged() {
-            k.b();
-        }
-    }
-
-    public static class AdapterDataObservable {
-        RecyclerView list;
-
-        public void b() {
             if (list != null) {
                 list.rebuild();
             }
         }
 
-        public void c(int start, int count) {
+        public void notifyItemChanged(int position) {
             if (list != null) {
-                list.rebind(start, count);
+                list.rebind(position);
             }
         }
     }

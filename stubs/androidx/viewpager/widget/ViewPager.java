@@ -1,4 +1,4 @@
-// Stand-in for the support library's view pager: shows the current page of its ti; a swipe moves one page.
+// Stand-in for the support library's view pager: shows the current page of its adapter; a swipe moves one page.
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -6,10 +6,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
-import unnamed.ti;
-
 public class ViewPager extends FrameLayout {
-    private ti adapter;
+    private PagerAdapter adapter;
     private int current;
     private float downX;
 
@@ -17,7 +15,7 @@ public class ViewPager extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdapter(ti adapter) {
+    public void setAdapter(PagerAdapter adapter) {
         this.adapter = adapter;
         setCurrentItem(0);
     }
@@ -27,9 +25,9 @@ public class ViewPager extends FrameLayout {
     }
 
     public void setCurrentItem(int item) {
-        current = Math.max(0, Math.min(item, adapter.a() - 1));
+        current = Math.max(0, Math.min(item, adapter.getCount() - 1));
         removeAllViews();
-        if (adapter.a() > 0) {
+        if (adapter.getCount() > 0) {
             addView(adapter.instantiateItem(this, current));
         }
     }

@@ -14,13 +14,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.otaliastudios.cameraview.CameraView;
 
 import java.io.File;
 
 import unnamed.AppUtils;
 import unnamed.AudioMode;
-import unnamed.y;
 import unnamed.CaptureAdCallback;
 import unnamed.CapturedPicture;
 import unnamed.MakeItNowClickListener;
@@ -33,7 +34,7 @@ import unnamed.xk6;
  * Camera screen with two modes: scanMode 1 captures one document page, scanMode 2 captures the
  * front and back of an ID card.
  */
-public class CaptureActivity extends y {
+public class CaptureActivity extends AppCompatActivity {
 
     public static final String TAG = CaptureActivity.class.getSimpleName();
     public CameraView cameraView;
@@ -170,7 +171,7 @@ public class CaptureActivity extends y {
         // When an ad is held it is shown before the back press is dispatched.
         if (interstitialAd != null)
             interstitialAd.d(this);
-        q.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     public void onCapture(View view) {

@@ -11,12 +11,13 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
 import unnamed.AppUtils;
-import unnamed.y;
 import unnamed.ExecutorHolder;
 import unnamed.DiskCachePolicy;
 import unnamed.ImageLoader;
@@ -29,7 +30,7 @@ import unnamed.RotateTask;
  * Crop screen for one image file. The cropped result replaces the file at the path passed in
  * "path".
  */
-public class CropPage extends y {
+public class CropPage extends AppCompatActivity {
 
     public Bitmap bitmap;
     public Context hostContext = this;

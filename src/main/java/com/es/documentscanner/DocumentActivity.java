@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,13 +37,12 @@ import unnamed.c60;
 import unnamed.e60;
 import unnamed.fc0;
 import unnamed.xk6;
-import unnamed.y;
 
 /**
  * Shows the files of ScanConfig.outputFolder in a two-column grid. Tapping an item opens
  * ImagePageViewActivity with the whole list and the tapped position.
  */
-public class DocumentActivity extends y {
+public class DocumentActivity extends AppCompatActivity {
 
     public File folder;
     public RecyclerView recyclerView;
@@ -69,7 +69,7 @@ public class DocumentActivity extends y {
         if (interstitialAd != null) {
             interstitialAd.d(DocumentActivity.this);
         }
-        q.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
 

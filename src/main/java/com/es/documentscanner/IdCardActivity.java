@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import java.io.File;
 import java.util.Arrays;
 
@@ -19,13 +21,12 @@ import unnamed.IdCardFrontListener;
 import unnamed.ImageLoader;
 import unnamed.ImageRequestBuilder;
 import unnamed.ScanConfig;
-import unnamed.y;
 
 /**
  * Shows the front and back ID-card images and saves the scroll area as a PNG into
  * ScanConfig.outputFolder.
  */
-public class IdCardActivity extends y {
+public class IdCardActivity extends AppCompatActivity {
 
     public LinearLayout cardLayout, scrollLayout;
     public ImageView frontImageView, backImageView;

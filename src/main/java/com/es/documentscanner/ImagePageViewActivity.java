@@ -15,6 +15,8 @@ import android.webkit.MimeTypeMap;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import java.io.File;
@@ -24,15 +26,13 @@ import unnamed.AppUtils;
 import unnamed.b60;
 import unnamed.c60;
 import unnamed.e60;
-import unnamed.ti;
 import unnamed.xk6;
-import unnamed.y;
 
 /**
  * Pages through the files passed in "allfile", starting at "pos". Share and delete act on the page
  * currently shown.
  */
-public class ImagePageViewActivity extends y {
+public class ImagePageViewActivity extends AppCompatActivity {
 
     public ViewPager viewPager;
     public ImagePageAdapter pagerAdapter;
@@ -143,9 +143,9 @@ public class ImagePageViewActivity extends y {
     }
 
     /**
-     * Keeps the activity's list itself, so a() reports its current size as the page count.
+     * Keeps the activity's list itself, so getCount() reports its current size as the page count.
      */
-    public class ImagePageAdapter extends ti {
+    public class ImagePageAdapter extends PagerAdapter {
 
         //context and the list of image files
         public ArrayList files;
@@ -158,7 +158,7 @@ public class ImagePageViewActivity extends y {
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return files.size();
         }
 

@@ -18,6 +18,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,13 +35,12 @@ import unnamed.b60;
 import unnamed.c60;
 import unnamed.e60;
 import unnamed.xk6;
-import unnamed.y;
 
 /**
  * Lists the non-empty subfolders of Documents/Document Scanner/DocImage, sorted by
  * FolderComparator. A search box filters the list.
  */
-public class MainActivity extends y {
+public class MainActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public FolderAdapter adapter;

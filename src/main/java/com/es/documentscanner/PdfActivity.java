@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,13 +21,12 @@ import unnamed.b60;
 import unnamed.c60;
 import unnamed.e60;
 import unnamed.xk6;
-import unnamed.y;
 
 /**
  * Lists the PDFs found directly in the public Documents directory, without looking into
  * subfolders.
  */
-public class PdfActivity extends y implements View.OnClickListener {
+public class PdfActivity extends AppCompatActivity implements View.OnClickListener {
     public xk6 adManager;
     public String bannerAdUnitId;
     public FrameLayout adContainer;
