@@ -1,8 +1,11 @@
 package unnamed;
 
 import com.es.documentscanner.CaptureActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class CaptureAdCallback extends fc0.LoadCallback {
+public final class CaptureAdCallback extends InterstitialAdLoadCallback {
     public final CaptureActivity activity;
 
     public CaptureAdCallback(CaptureActivity activity) {
@@ -10,12 +13,12 @@ public final class CaptureAdCallback extends fc0.LoadCallback {
     }
 
     @Override
-    public void onLoaded(fc0 ad) {
+    public void onAdLoaded(InterstitialAd ad) {
         activity.interstitialAd = ad;
     }
 
     @Override
-    public void onFailed() {
+    public void onAdFailedToLoad(LoadAdError error) {
         activity.interstitialAd = null;
     }
 }

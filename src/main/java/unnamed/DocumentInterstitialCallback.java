@@ -1,8 +1,11 @@
 package unnamed;
 
 import com.es.documentscanner.DocumentActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class DocumentInterstitialCallback extends fc0.LoadCallback {
+public final class DocumentInterstitialCallback extends InterstitialAdLoadCallback {
     public final DocumentActivity activity;
 
     public DocumentInterstitialCallback(DocumentActivity activity) {
@@ -10,12 +13,12 @@ public final class DocumentInterstitialCallback extends fc0.LoadCallback {
     }
 
     @Override
-    public void onLoaded(fc0 ad) {
+    public void onAdLoaded(InterstitialAd ad) {
         activity.interstitialAd = ad;
     }
 
     @Override
-    public void onFailed() {
+    public void onAdFailedToLoad(LoadAdError error) {
         activity.interstitialAd = null;
     }
 }

@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.otaliastudios.cameraview.CameraView;
 
 import java.io.File;
@@ -26,8 +28,6 @@ import unnamed.CaptureAdCallback;
 import unnamed.CapturedPicture;
 import unnamed.MakeItNowClickListener;
 import unnamed.ScanConfig;
-import unnamed.b60;
-import unnamed.fc0;
 import unnamed.xk6;
 
 /**
@@ -60,7 +60,7 @@ public class CaptureActivity extends AppCompatActivity {
 
     public String adUnitId;
     public xk6 adConfig;
-    public fc0 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * Sets mode 1 and shows the capture and gallery buttons that onIdCard hides.
@@ -170,7 +170,7 @@ public class CaptureActivity extends AppCompatActivity {
     public void onBackPressed() {
         // When an ad is held it is shown before the back press is dispatched.
         if (interstitialAd != null)
-            interstitialAd.d(this);
+            interstitialAd.show(this);
         getOnBackPressedDispatcher().onBackPressed();
     }
 
@@ -189,9 +189,9 @@ public class CaptureActivity extends AppCompatActivity {
         // result goes to CaptureAdCallback.
         adConfig = xk6.a();
         adUnitId = adConfig.b("adm_inter");
-        b60.a adRequest = new b60.a();
-        b60 modifiedRequest = new b60(adRequest);
-        fc0.a(this, adUnitId, modifiedRequest, new CaptureAdCallback(this));
+        AdRequest.Builder adRequest = new AdRequest.Builder();
+        AdRequest modifiedRequest = adRequest.build();
+        InterstitialAd.load(this, adUnitId, modifiedRequest, new CaptureAdCallback(this));
 
         cameraView = findViewById(R.id.cameraView);
         progressLayout = findViewById(R.id.layprogress);

@@ -18,6 +18,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,10 +37,6 @@ import unnamed.DocumentShareListener;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.OnItemClickListener;
 import unnamed.ScanConfig;
-import unnamed.b60;
-import unnamed.c60;
-import unnamed.e60;
-import unnamed.fc0;
 import unnamed.xk6;
 
 /**
@@ -49,7 +50,7 @@ public class DocumentActivity extends AppCompatActivity {
     public DocumentAdapter adapter;
     public ArrayList<File> files = new ArrayList<>();
     public Context context = this;
-    public fc0 interstitialAd;
+    public InterstitialAd interstitialAd;
     public LinearLayout progressLayout;
     public Thread thread;
     public ImageView shareButton, pdfButton, addButton;
@@ -58,7 +59,7 @@ public class DocumentActivity extends AppCompatActivity {
     public xk6 adManager;
     public String interstitialAdUnitId, bannerAdUnitId;
     public FrameLayout adContainer;
-    public e60 adView;
+    public AdView adView;
 
     /**
      * interstitialAd is never assigned in this class. While it is null, back goes straight on
@@ -67,7 +68,7 @@ public class DocumentActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         if (interstitialAd != null) {
-            interstitialAd.d(DocumentActivity.this);
+            interstitialAd.show(DocumentActivity.this);
         }
         getOnBackPressedDispatcher().onBackPressed();
     }
@@ -90,10 +91,10 @@ public class DocumentActivity extends AppCompatActivity {
         bannerAdUnitId = adManager.b("adm_banner");
 
         adContainer = findViewById(R.id.ad_view_container);
-        adView = new e60(DocumentActivity.this);
+        adView = new AdView(DocumentActivity.this);
         adView.setAdUnitId(bannerAdUnitId);
         adContainer.addView(adView);
-        b60 adRequest = new b60(new b60.a());
+        AdRequest adRequest = new AdRequest.Builder().build();
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -103,12 +104,12 @@ public class DocumentActivity extends AppCompatActivity {
 
         // The banner width is in dp, e.g. 1080 px / 2.75 density = 392.7, truncated to 392.
         int adWidth = (int) (widthPixels / density);
-        c60 adSize = c60.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
-        b60 adRequest1 = new b60(new b60.a());
-        fc0.a(this, interstitialAdUnitId,
+        AdRequest adRequest1 = new AdRequest.Builder().build();
+        InterstitialAd.load(this, interstitialAdUnitId,
                 adRequest1, new DocumentInterstitialCallback(this));
 
 

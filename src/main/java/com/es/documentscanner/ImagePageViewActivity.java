@@ -19,13 +19,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
 import java.io.File;
 import java.util.ArrayList;
 
 import unnamed.AppUtils;
-import unnamed.b60;
-import unnamed.c60;
-import unnamed.e60;
 import unnamed.xk6;
 
 /**
@@ -43,7 +44,7 @@ public class ImagePageViewActivity extends AppCompatActivity {
     public xk6 adManager;
     public String bannerAdUnitId;
     public FrameLayout adContainer;
-    public e60 adView;
+    public AdView adView;
 
 
     @Override
@@ -57,10 +58,10 @@ public class ImagePageViewActivity extends AppCompatActivity {
         bannerAdUnitId = adManager.b("adm_banner");
 
         adContainer = findViewById(R.id.ad_view_container);
-        adView = new e60(ImagePageViewActivity.this);
+        adView = new AdView(ImagePageViewActivity.this);
         adView.setAdUnitId(bannerAdUnitId);
         adContainer.addView(adView);
-        b60 adRequest = new b60(new b60.a());
+        AdRequest adRequest = new AdRequest.Builder().build();
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -70,9 +71,9 @@ public class ImagePageViewActivity extends AppCompatActivity {
 
         // The width is in dp, e.g. 1080 px / 2.75 = 392.7, truncated to 392.
         int adWidth = (int) (widthPixels / density);
-        c60 adSize = c60.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         // Precondition: the intent carries "allfile". Otherwise files is null and the adapter's
         // size call fails.

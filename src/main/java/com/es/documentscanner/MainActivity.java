@@ -22,6 +22,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,9 +35,6 @@ import unnamed.FolderAdapter;
 import unnamed.FolderClickListener;
 import unnamed.FolderComparator;
 import unnamed.ScanConfig;
-import unnamed.b60;
-import unnamed.c60;
-import unnamed.e60;
 import unnamed.xk6;
 
 /**
@@ -53,7 +54,7 @@ public class MainActivity extends AppCompatActivity {
 
     public xk6 adManager;
     public String bannerAdUnitId;
-    public e60 adView;
+    public AdView adView;
 
 
     @Override
@@ -67,10 +68,10 @@ public class MainActivity extends AppCompatActivity {
         bannerAdUnitId = adManager.b("adm_banner");
 
         adContainer = findViewById(R.id.ad_view_container);
-        adView = new e60(MainActivity.this);
+        adView = new AdView(MainActivity.this);
         adView.setAdUnitId(bannerAdUnitId);
         adContainer.addView(adView);
-        b60 adRequest = new b60(new b60.a());
+        AdRequest adRequest = new AdRequest.Builder().build();
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -79,9 +80,9 @@ public class MainActivity extends AppCompatActivity {
         float density = outMetrics.density;
 
         int adWidth = (int) (widthPixels / density);
-        c60 adSize = c60.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));

@@ -12,14 +12,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 
 import unnamed.PdfFileAdapter;
-import unnamed.b60;
-import unnamed.c60;
-import unnamed.e60;
 import unnamed.xk6;
 
 /**
@@ -30,7 +31,7 @@ public class PdfActivity extends AppCompatActivity implements View.OnClickListen
     public xk6 adManager;
     public String bannerAdUnitId;
     public FrameLayout adContainer;
-    public e60 adView;
+    public AdView adView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -60,10 +61,10 @@ public class PdfActivity extends AppCompatActivity implements View.OnClickListen
                     // no PDFs.
                     if (adView == null) {
                         adContainer = findViewById(R.id.ad_view_container);
-                        adView = new e60(PdfActivity.this);
+                        adView = new AdView(PdfActivity.this);
                         adView.setAdUnitId(bannerAdUnitId);
                         adContainer.addView(adView);
-                        b60 adRequest = new b60(new b60.a());
+                        AdRequest adRequest = new AdRequest.Builder().build();
                         Display display = getWindowManager().getDefaultDisplay();
                         DisplayMetrics outMetrics = new DisplayMetrics();
                         display.getMetrics(outMetrics);
@@ -73,9 +74,9 @@ public class PdfActivity extends AppCompatActivity implements View.OnClickListen
 
                         // The width is in dp, e.g. 1080 px / 2.75 = 392.7, truncated to 392.
                         int adWidth = (int) (widthPixels / density);
-                        c60 adSize = c60.a(this, adWidth);
+                        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
                         adView.setAdSize(adSize);
-                        adView.a(adRequest);
+                        adView.loadAd(adRequest);
                     }
                 }
             }

@@ -21,6 +21,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdView;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 
 import org.junit.Before;
@@ -37,7 +38,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ScanConfig;
-import unnamed.e60;
 
 /** Folders, pages and PDFs: the start screen, search, the document grid, the page viewer and the PDF list. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,7 +64,7 @@ public class FoldersTest {
     public void startListsNonEmptyFoldersNewestFirstAndSearchesByName() throws Exception {
         MainActivity empty = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(View.GONE, empty.listLayout.getVisibility());
-        assertTrue(empty.adContainer.getChildAt(0) instanceof e60);
+        assertTrue(empty.adContainer.getChildAt(0) instanceof AdView);
 
         image(new File(root, "Receipts/1.png"), 20, 20).getParentFile().setLastModified(1_000_000);
         image(new File(root, "Letters/1.png"), 20, 20).getParentFile().setLastModified(2_000_000);

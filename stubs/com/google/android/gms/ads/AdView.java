@@ -1,20 +1,20 @@
 // Stand-in for the ads SDK's banner view: an empty view; nothing is fetched or drawn.
-package unnamed;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
-public class e60 extends FrameLayout {
-    public e60(Context context) {
+public class AdView extends FrameLayout {
+    public AdView(Context context) {
         super(context);
     }
 
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdSize(c60 size) {
+    public void setAdSize(AdSize size) {
     }
 
-    public void a(b60 request) {
+    public void loadAd(AdRequest request) {
     }
 }

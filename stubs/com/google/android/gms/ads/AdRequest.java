@@ -1,0 +1,13 @@
+// Stand-in for the ads SDK's ad request and its builder: plain.
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+    private AdRequest() {
+    }
+
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
