@@ -3,7 +3,4 @@ package unnamed;
 
 public class CapturedPicture {
     public byte[] data;
-
-    public static class Request {
-    }
 }

@@ -86,7 +86,7 @@ public class ImageScanFragment extends Fragment {
                         imageScanFragment2.cropView.setImageBitmap(imageScanFragment2.bitmap);
                         ImageScanFragment imageScanFragment3 = ImageScanFragment.this;
                         imageScanFragment3.cropView.setImageToCrop(imageScanFragment3.bitmap);
-                        ImageScanFragment.this.cropView.n();
+                        ImageScanFragment.this.cropView.setFullImgCrop();
                         ImageScanFragment.this.hideProgress();
                     }
 
@@ -104,7 +104,7 @@ public class ImageScanFragment extends Fragment {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                CropCache.croppedBitmap = ImageScanFragment.this.cropView.f();
+                CropCache.croppedBitmap = ImageScanFragment.this.cropView.crop();
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

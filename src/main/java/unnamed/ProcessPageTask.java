@@ -25,7 +25,7 @@ public class ProcessPageTask implements Runnable {
             fragment.bitmap = rotated;
             fragment.cropView.setImageBitmap(rotated);
             fragment.cropView.setImageToCrop(rotated);
-            fragment.cropView.n();
+            fragment.cropView.setFullImgCrop();
             fragment.hideProgress();
         });
     }

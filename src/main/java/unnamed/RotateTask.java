@@ -28,7 +28,7 @@ public class RotateTask implements Runnable {
             page.bitmap = rotated;
             page.cropImageView.setImageBitmap(rotated);
             page.cropImageView.setImageToCrop(rotated);
-            page.cropImageView.n();
+            page.cropImageView.setFullImgCrop();
             page.progressLayout.setVisibility(View.GONE);
         });
     }

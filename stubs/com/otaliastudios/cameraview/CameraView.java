@@ -15,8 +15,7 @@ import unnamed.CameraEventListener;
 import unnamed.CapturedPicture;
 
 public class CameraView extends View {
-    public ArrayList<CameraEventListener> C = new ArrayList<>();
-    public Engine y = new Engine();
+    private final ArrayList<CameraEventListener> listeners = new ArrayList<>();
 
     public CameraView(Context context) {
         super(context);
@@ -35,7 +34,11 @@ public class CameraView extends View {
     public void setPlaySounds(boolean play) {
     }
 
-    public void o(float x, float y) {
+    public void addCameraListener(CameraEventListener listener) {
+        listeners.add(listener);
+    }
+
+    public void startAutoFocus(float x, float y) {
     }
 
     public void open() {
@@ -47,15 +50,13 @@ public class CameraView extends View {
     public void destroy() {
     }
 
-    public class Engine {
-        public void P0(CapturedPicture.Request request) {
-            Bitmap frame = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
-            frame.eraseColor(Color.WHITE);
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            frame.compress(Bitmap.CompressFormat.PNG, 100, out);
-            CapturedPicture picture = new CapturedPicture();
-            picture.data = out.toByteArray();
-            for (CameraEventListener listener : C) listener.onPictureTaken(picture);
-        }
+    public void takePicture() {
+        Bitmap frame = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(Color.WHITE);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        frame.compress(Bitmap.CompressFormat.PNG, 100, out);
+        CapturedPicture picture = new CapturedPicture();
+        picture.data = out.toByteArray();
+        for (CameraEventListener listener : listeners) listener.onPictureTaken(picture);
     }
 }

@@ -31,11 +31,11 @@ public class CropImageView extends ImageView {
         setImageBitmap(bitmap);
     }
 
-    public void n() {
+    public void setFullImgCrop() {
         area = new Rect(0, 0, image.getWidth(), image.getHeight());
     }
 
-    public Bitmap f() {
+    public Bitmap crop() {
         Bitmap out = Bitmap.createBitmap(area.width(), area.height(), Bitmap.Config.ARGB_8888);
         new Canvas(out).drawBitmap(image, -area.left, -area.top, null);
         return out;

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,10 +25,16 @@ import java.io.File;
 
 import unnamed.AppUtils;
 import unnamed.AudioMode;
+import unnamed.CameraEventListener;
+import unnamed.CameraLog;
 import unnamed.CaptureAdCallback;
 import unnamed.CapturedPicture;
+import unnamed.FileWriteTask;
 import unnamed.MakeItNowClickListener;
+import unnamed.PictureFileUtils;
+import unnamed.SavedFileCallback;
 import unnamed.ScanConfig;
+import unnamed.WorkerExecutor;
 import unnamed.xk6;
 
 /**
@@ -175,8 +182,7 @@ public class CaptureActivity extends AppCompatActivity {
     }
 
     public void onCapture(View view) {
-        CameraView camera = this.cameraView;
-        camera.y.P0(new CapturedPicture.Request());
+        this.cameraView.takePicture();
     }
 
     @Override
@@ -222,7 +228,7 @@ public class CaptureActivity extends AppCompatActivity {
         cameraView.setAudio(AudioMode.OFF);
         cameraView.setPlaySounds(false);
         // Always returns false so the event still reaches the view's own handling. Only ACTION_UP
-        // inside the view's bounds is passed to o.
+        // inside the view's bounds is passed to startAutoFocus.
         cameraView.setOnTouchListener((View view, MotionEvent event) -> {
 
             int action = event.getAction();
@@ -236,19 +242,19 @@ public class CaptureActivity extends AppCompatActivity {
             // Focus only on taps that fall inside the camera preview
             if (x >= cameraView.getWidth() || x <= 0 || y >= cameraView.getHeight() || y <= 0)
                 return false;
-            cameraView.o(x, y);
+            cameraView.startAutoFocus(x, y);
             return false;
         });
         // Posted so the view has been laid out and getWidth and getHeight are no longer 0. The
         // reset delay drops to 0 for this centre call, after the 500 set above.
         cameraView.post(() -> {
             cameraView.setAutoFocusResetDelay(0);
-            cameraView.o(cameraView.getWidth() / 2, cameraView.getHeight() / 2);
+            cameraView.startAutoFocus(cameraView.getWidth() / 2, cameraView.getHeight() / 2);
         });
 
 
         // Registers the listener that receives captured pictures.
-        this.cameraView.C.add(new CaptureActivity$PictureTakenListener(this));
+        this.cameraView.addCameraListener(new PictureTakenListener(this));
 
 
         // Always starts in document mode, whatever static scanMode was left at.
@@ -317,5 +323,64 @@ public class CaptureActivity extends AppCompatActivity {
         // flag is cleared so the next resume clears again.
         if (!returningFromGallery) AppUtils.clearFolder(ScanConfig.getInstance().getTempDir(hostContext));
         returningFromGallery = false;
+    }
+
+    public static class PictureTakenListener extends CameraEventListener {
+
+        public final CaptureActivity captureActivity;
+
+        public PictureTakenListener(CaptureActivity captureActivity) {
+            this.captureActivity = captureActivity;
+        }
+
+        @Override
+        public void onPictureTaken(CapturedPicture result) {
+            captureActivity.progressLayout.setVisibility(View.VISIBLE);
+            File file;
+            if (ScanConfig.scanMode == 1) {
+                file = new File(ScanConfig.getInstance().getTempDir(captureActivity.hostContext), AppUtils.uniqueFileName("TMP_", ".png"));
+            } else {
+                file = ScanConfig.getInstance().getIdCardDir(captureActivity.hostContext);
+                if (captureActivity.sideCount == 0) {
+                    AppUtils.clearFolder(file);
+                    file = ScanConfig.getInstance().getIdCardDir(captureActivity.hostContext);
+                }
+
+                file = new File(file, AppUtils.uniqueFileName("TMP_", ".png"));
+            }
+
+            PhotoSaveCallback callback = new PhotoSaveCallback(this);
+            byte[] data = result.data;
+            CameraLog log = PictureFileUtils.LOG;
+            // The Handler binds to the looper of the thread running this callback and is passed to the
+            // write task.
+            Handler handler = new Handler();
+            // Write the picture bytes to the file on a worker thread
+            WorkerExecutor.execute(new FileWriteTask(data, file, handler, callback));
+        }
+
+        /**
+         * Write callback for a taken picture; it keeps the listener that started the write.
+         */
+        public static class PhotoSaveCallback implements SavedFileCallback {
+            public PhotoSaveCallback(PictureTakenListener listener) {
+                this.listener = listener;
+            }
+
+            public final PictureTakenListener listener;
+
+            /**
+             * The picture is written: carries on with it as the gallery branch does.
+             */
+            @Override
+            public void onFileReady(File file) {
+                CaptureActivity activity = listener.captureActivity;
+                activity.progressLayout.setVisibility(View.GONE);
+                if (file != null) {
+                    activity.tempFile = file;
+                    activity.onImageStored();
+                }
+            }
+        }
     }
 }

@@ -76,7 +76,7 @@ public class CropPage extends AppCompatActivity {
                 CropPage.this.bitmap = bitmap;
                 cropImageView.setImageBitmap(bitmap);
                 cropImageView.setImageToCrop(CropPage.this.bitmap);
-                cropImageView.n();
+                cropImageView.setFullImgCrop();
             }
 
             @Override
@@ -97,12 +97,12 @@ public class CropPage extends AppCompatActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                bitmap = cropImageView.f();
+                bitmap = cropImageView.crop();
 
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        bitmap = cropImageView.f();
+                        bitmap = cropImageView.crop();
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {

@@ -114,7 +114,7 @@ public class ScanTest {
         ImageScanFragment scan = scanFragment(activity);
         scan.btnRotateRight.performClick();
         waitFor(() -> scan.bitmap.getWidth() == 20);
-        assertEquals(20, scan.cropView.f().getWidth());
+        assertEquals(20, scan.cropView.crop().getWidth());
         scan.btnRotateLeft.performClick();
         waitFor(() -> scan.bitmap.getWidth() == 40);
 
