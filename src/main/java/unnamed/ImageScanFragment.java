@@ -82,10 +82,8 @@ public class ImageScanFragment extends Fragment {
                     @Override 
                     public void onResourceReady(Object obj, LoadTransition transition) {
                         bitmap = (Bitmap) obj;
-                        ImageScanFragment imageScanFragment2 = ImageScanFragment.this;
-                        imageScanFragment2.cropView.setImageBitmap(imageScanFragment2.bitmap);
-                        ImageScanFragment imageScanFragment3 = ImageScanFragment.this;
-                        imageScanFragment3.cropView.setImageToCrop(imageScanFragment3.bitmap);
+                        ImageScanFragment.this.cropView.setImageBitmap(bitmap);
+                        ImageScanFragment.this.cropView.setImageToCrop(bitmap);
                         ImageScanFragment.this.cropView.setFullImgCrop();
                         ImageScanFragment.this.hideProgress();
                     }

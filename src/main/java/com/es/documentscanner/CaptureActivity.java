@@ -26,12 +26,10 @@ import java.io.File;
 import unnamed.AppUtils;
 import unnamed.AudioMode;
 import unnamed.CameraEventListener;
-import unnamed.CameraLog;
 import unnamed.CaptureAdCallback;
 import unnamed.CapturedPicture;
 import unnamed.FileWriteTask;
 import unnamed.MakeItNowClickListener;
-import unnamed.PictureFileUtils;
 import unnamed.SavedFileCallback;
 import unnamed.ScanConfig;
 import unnamed.WorkerExecutor;
@@ -351,7 +349,6 @@ public class CaptureActivity extends AppCompatActivity {
 
             PhotoSaveCallback callback = new PhotoSaveCallback(this);
             byte[] data = result.data;
-            CameraLog log = PictureFileUtils.LOG;
             // The Handler binds to the looper of the thread running this callback and is passed to the
             // write task.
             Handler handler = new Handler();

@@ -124,11 +124,9 @@ public class DocumentActivity extends AppCompatActivity {
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, AppUtils.dpToPx(context, 10), true));
 
         AppUtils.initScreen(context);
-        Boolean profile = true;
         LinearLayout layoutbtn = findViewById(R.id.layb);
         AppUtils.setSize(context, layoutbtn, 1080, 176);
-        ImageView addButton2 = findViewById(R.id.btnadd);
-        AppUtils.resizeView(context, addButton2, 136, profile);
+        AppUtils.resizeView(context, addButton, 136, true);
 
         shareButton.setOnClickListener(new DocumentShareListener(this));
 
@@ -173,7 +171,7 @@ public class DocumentActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Handles only request code 1 coming back with RESULT_OK (-1). Its data is assumed to
         // carry a URI.
-        if (resultCode == -1 && requestCode == 1) {
+        if (resultCode == RESULT_OK && requestCode == 1) {
             Uri selectedImageUri = data.getData();
             // The DATA column gives a file-system path. No cursor, no row or no DATA path shows
             // "Image Not Found".

@@ -89,8 +89,7 @@ public class MainActivity extends AppCompatActivity {
         listLayout = findViewById(R.id.layrecycle);
         searchEdit = findViewById(R.id.edtsearch);
         newButton = findViewById(R.id.btnnew);
-        ImageView newButton2 = findViewById(R.id.btnnew);
-        AppUtils.resizeView(context, newButton2, 130, true);
+        AppUtils.resizeView(context, newButton, 130, true);
 
         AppUtils.setSize(context, searchEdit, 860, 132);
 
@@ -167,7 +166,7 @@ public class MainActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 1 with RESULT_OK (-1) is handled. A picked URI that gives no cursor,
         // no row or no DATA path shows "Image Not Found".
-        if (resultCode == -1 && requestCode == 1) {
+        if (resultCode == RESULT_OK && requestCode == 1) {
             Uri selectedImageUri = data.getData();
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
 
