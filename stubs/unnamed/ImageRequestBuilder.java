@@ -20,6 +20,16 @@ public class ImageRequestBuilder extends LoadOptions {
         return this;
     }
 
+    @Override
+    public ImageRequestBuilder diskCacheStrategy(DiskCachePolicy policy) {
+        return this;
+    }
+
+    @Override
+    public ImageRequestBuilder skipMemoryCache(boolean skip) {
+        return this;
+    }
+
     public void intoTarget(ImageTarget target, Object listener, ImageRequestBuilder request, Executor executor) {
         Bitmap bitmap = BitmapFactory.decodeFile(path);
         executor.execute(() -> {

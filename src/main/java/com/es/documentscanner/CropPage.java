@@ -67,7 +67,7 @@ public class CropPage extends AppCompatActivity {
         progressLayout.setVisibility(View.VISIBLE);
         // Disk and memory caches are both bypassed, so a file rewritten at the same path by a crop
         // or rotate is read fresh.
-        ImageRequestBuilder target = (ImageRequestBuilder) ((ImageRequestBuilder) ImageLoader.with(hostContext).asBitmap().load(imagePath).diskCacheStrategy(DiskCachePolicy.NONE)).skipMemoryCache(true);
+        ImageRequestBuilder target = ImageLoader.with(hostContext).asBitmap().load(imagePath).diskCacheStrategy(DiskCachePolicy.NONE).skipMemoryCache(true);
         target.intoTarget(new ImageTarget() {
             @Override
             public void onResourceReady(Object o, LoadTransition transition) {

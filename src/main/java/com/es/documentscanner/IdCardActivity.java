@@ -19,7 +19,6 @@ import unnamed.DiskCachePolicy;
 import unnamed.IdCardBackListener;
 import unnamed.IdCardFrontListener;
 import unnamed.ImageLoader;
-import unnamed.ImageRequestBuilder;
 import unnamed.ScanConfig;
 
 /**
@@ -72,14 +71,14 @@ public class IdCardActivity extends AppCompatActivity {
 
         // Loading happens in onResume so both views are re-read each time the activity returns to
         // the foreground.
-        ((ImageRequestBuilder) ((ImageRequestBuilder) ImageLoader.with(context).asBitmap().load(frontImagePath)
-                .diskCacheStrategy(DiskCachePolicy.NONE))
-                .skipMemoryCache(true))
+        ImageLoader.with(context).asBitmap().load(frontImagePath)
+                .diskCacheStrategy(DiskCachePolicy.NONE)
+                .skipMemoryCache(true)
                 .intoView(frontImageView);
 
-        ((ImageRequestBuilder) ((ImageRequestBuilder) ImageLoader.with(context).asBitmap().load(backImagePath)
-                .diskCacheStrategy(DiskCachePolicy.NONE))
-                .skipMemoryCache(true))
+        ImageLoader.with(context).asBitmap().load(backImagePath)
+                .diskCacheStrategy(DiskCachePolicy.NONE)
+                .skipMemoryCache(true)
                 .intoView(backImageView);
     }
 
