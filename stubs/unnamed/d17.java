@@ -13,7 +13,7 @@ public class d17 {
     public d17(FragmentActivity activity) {
     }
 
-    public enum a {
+    public enum ScaleType {
         CENTER_CROP
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 public class p17 {
     public boolean n, o;
     public t17 m;
-    public d17.a p;
+    public d17.ScaleType p;
     public Bitmap image;
 
     public p17(l17 filter) {

@@ -3,8 +3,6 @@ package unnamed;
 import android.app.Activity;
 import android.graphics.Bitmap;
 
-import unnamed.d17.a;
-
 public class ApplyFilterTask implements Runnable {
     public final FilterSelectListener selectListener;
     public final int index;
@@ -33,7 +31,7 @@ public class ApplyFilterTask implements Runnable {
         editorPipeline.o = o;
         editorPipeline.m = rotation;
         editorPipeline.b();
-        editorPipeline.p = a.CENTER_CROP;
+        editorPipeline.p = d17.ScaleType.CENTER_CROP;
 
         s17 renderer = new s17(inputBitmap.getWidth(), inputBitmap.getHeight());
         renderer.c(editorPipeline);
